@@ -1,0 +1,441 @@
+package br.com.fs.fslogin.login.provider;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Keep;
+
+import br.com.fs.fsanalytics.FsAnalytics;
+import br.com.fs.fslogin.config.Config;
+import br.com.fs.fslogin.login.provider.callback.LoginFirebaseSignoutResponse;
+import br.com.fs.fslogin.login.provider.callback.LoginFirebaseTokenResponse;
+import br.com.fs.fslogin.login.provider.callback.LoginFirebaseUserInfoResponse;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.List;
+
+import unnamed.AnalyticsTracker;
+import unnamed.ConfigLoader;
+import unnamed.ConfigSource1;
+import unnamed.ConfigSource10;
+import unnamed.ConfigSource11;
+import unnamed.ConfigSource12;
+import unnamed.ConfigSource13;
+import unnamed.ConfigSource14;
+import unnamed.ConfigSource15;
+import unnamed.ConfigSource16;
+import unnamed.ConfigSource17;
+import unnamed.ConfigSource18;
+import unnamed.ConfigSource19;
+import unnamed.ConfigSource2;
+import unnamed.ConfigSource20;
+import unnamed.ConfigSource3;
+import unnamed.ConfigSource4;
+import unnamed.ConfigSource5;
+import unnamed.ConfigSource6;
+import unnamed.ConfigSource7;
+import unnamed.ConfigSource8;
+import unnamed.ConfigSource9;
+import unnamed.DefaultConfigLoader;
+import unnamed.FirebaseApp;
+import unnamed.FirebaseAuthInvalidUserException;
+import unnamed.FirebaseNetworkException;
+import unnamed.FirebaseOptions;
+import unnamed.FirebaseUser;
+import unnamed.GetTokenResult;
+import unnamed.OnCompleteListener;
+import unnamed.ProvisioningTracker;
+import unnamed.RetrofitClient;
+import unnamed.SessionPreferences;
+import unnamed.StringChecks;
+import unnamed.Task;
+import unnamed.TokenUtils;
+
+/**
+ * Static login state for one carrier at a time. init must run first: most methods read mContext or
+ * the carrier-specific Firebase app it sets up.
+ */
+@Keep
+public final class LoginProvider {
+
+    private static final String FIREBASE_APP_NAME = "FSFirebaseLoginAndroidSDK";
+    /**
+     * Set by init to FIREBASE_APP_NAME plus the carrier, e.g. carrier "abc" gives
+     * "FSFirebaseLoginAndroidSDKabc". Null before init.
+     */
+    public static String FIREBASE_APP_NAME_CARRIER;
+
+    private static final String CURRENT_USER_NOT_AUTHENTICATED = "Current user not authenticated";
+    private static final String USER_NOT_LOGGED = "User not logged";
+    private static final String ERROR_FETCHING_USER_INFORMATION = "Error fetching user information";
+    public static final String APP_NOT_INITIALIZED_MESSAGE = "App not initialized";
+    private static final String NOT_POSSIBLE_TO_RETRIEVE_TOKEN = "Not possible to retrive the token";
+    private static final String NO_INTERNET_CONNECTION_FOUND = "No internet connection found";
+    private static final String INVALID_USER_ERROR_MESSAGE = "No user found on firebase";
+    /**
+     * Error codes passed to callbacks: 8000 generic, 8001 network, 8002 invalid user.
+     */
+    public static final int GENERIC_ERROR_CODE = 8000;
+    public static final int NETWORK_ERROR_CODE = 8001;
+    public static final int INVALID_USER_ERROR_CODE = 8002;
+
+
+    private static final String TAG = "LoginProvider";
+
+    private static Context mContext;
+
+    private static String mProduct;
+    private static String mCarrier;
+    private static String mCorrelationId;
+    private static Config mConfig;
+    private static boolean mIsStageEnvironment;
+    private static boolean isBff;
+
+    private LoginProvider() {
+    }
+
+    /**
+     * Returns false before init or when no Firebase app is registered under the carrier name.
+     */
+    public static final boolean isUserLogged() {
+        if (getApp() == null) {
+            return false;
+        }
+        FirebaseUser user = FirebaseAuth.getInstance(getApp()).a();
+        return user != null ? true : false;
+    }
+
+    /**
+     * Returns null when no app is registered under the carrier name, so callers can report an
+     * error.
+     */
+    private static final FirebaseApp getApp() {
+        try {
+            return FirebaseApp.getInstance(FIREBASE_APP_NAME_CARRIER);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String getmCarrier() {
+        return mCarrier;
+    }
+
+    /**
+     * The state is assigned before any validation, so a failed check still leaves the new carrier,
+     * product and app name in place.
+     */
+    public static void init(Application context, boolean isStage, String product, String carrier, String correlationId) {
+
+        Log.d(TAG, "init: stage :" + isStage + " product:  " + product + " carrier: " + carrier);
+        mContext = context;
+        mIsStageEnvironment = isStage;
+        mProduct = product;
+        mCarrier = carrier;
+        mCorrelationId = correlationId;
+        FIREBASE_APP_NAME_CARRIER = FIREBASE_APP_NAME + mCarrier;
+
+
+        ConfigLoader configLoader = new DefaultConfigLoader();
+        configLoader
+                .addSource(new ConfigSource1())
+                .addSource(new ConfigSource2())
+                .addSource(new ConfigSource3())
+                .addSource(new ConfigSource4())
+                .addSource(new ConfigSource5())
+                .addSource(new ConfigSource6())
+                .addSource(new ConfigSource7())
+                .addSource(new ConfigSource8())
+                .addSource(new ConfigSource9())
+                .addSource(new ConfigSource10())
+                .addSource(new ConfigSource11())
+                .addSource(new ConfigSource12())
+                .addSource(new ConfigSource13())
+                .addSource(new ConfigSource14())
+                .addSource(new ConfigSource15())
+                .addSource(new ConfigSource16())
+                .addSource(new ConfigSource17())
+                .addSource(new ConfigSource18())
+                .addSource(new ConfigSource19())
+                .addSource(new ConfigSource20());
+
+        // Returns early if no source matches. The Firebase app and session preferences are then
+        // left as they were.
+        mConfig = configLoader.load(isStage, product, carrier);
+
+        if (mConfig == null) return;
+        if (!StringChecks.isValidCarrier(mCarrier)) return;
+        if (!StringChecks.isValidProduct(mProduct)) return;
+
+        // Runs before the Retrofit reset so that a rebuilt client reads the new carrier and stage.
+        setConfigPreference(context);
+        resetRetrofit();
+
+        // Reuse an already registered FirebaseApp for this carrier, if any
+        boolean needCreateFirebaseApp = true;
+        List<FirebaseApp> firebaseApps = FirebaseApp.getApps(context);
+        for (FirebaseApp firebaseApp : firebaseApps) {
+
+            Log.d(TAG, "init: Firebase App Name : " + firebaseApp.getName());
+
+            // A match on the app name or on the project id counts, so an app registered before
+            // with this carrier's project id is reused.
+            if (checkInstanceNameOrProjectIdIsValid(firebaseApp)){
+                needCreateFirebaseApp = false;
+                break;
+            }
+        }
+
+
+        if (needCreateFirebaseApp) {
+
+            Log.d(TAG, "Initializaing FirebaseApp");
+            // The project id is the carrier app name, which lets
+            // checkInstanceNameOrProjectIdIsValid find this app again by project id.
+            FirebaseOptions options = new FirebaseOptions.Builder()
+                    .setApplicationId(mConfig.getApplicationId())
+                    .setApiKey(mConfig.getApiKey())
+                    .setProjectId(FIREBASE_APP_NAME_CARRIER)
+                    .setGcmSenderId(getStringByIdName("gcm_defaultSenderId"))
+                    .build();
+            FirebaseApp.initializeApp(mContext, options, FIREBASE_APP_NAME_CARRIER);
+        }
+
+        ProvisioningTracker.INSTANCE.start(context, carrier, product);
+        // Each init clears the provisioning-finished flag, so provisioning has to finish again
+        // after every init.
+        resetFinishedProvisioningSuccessful();
+    }
+
+
+    public static void isClaroUser(boolean validate) {
+        SessionPreferences session = new SessionPreferences(mContext);
+        if (validate) {
+            session.put("isClaro", true);
+        } else {
+            session.put("isClaro", false);
+        }
+    }
+
+    /**
+     * Looks up a string resource by name at runtime. Returns "" if the name is not found. Needs
+     * mContext, so it must run after init.
+     */
+    private static String getStringByIdName(String stringId) {
+
+        Resources res = mContext.getResources();
+
+        try {
+            int apiKey = res.getIdentifier(stringId, "string", mContext.getPackageName());
+            return res.getString(apiKey);
+        } catch (Exception e){
+            return "";
+        }
+    }
+
+    private static void resetRetrofit() {
+        RetrofitClient.reset();
+    }
+
+    /**
+     * Returns true if the app's name or its options' project id equals FIREBASE_APP_NAME_CARRIER.
+     * An empty project id never matches.
+     */
+    private static boolean checkInstanceNameOrProjectIdIsValid(FirebaseApp app){
+
+        boolean result = app.getName().equals(FIREBASE_APP_NAME_CARRIER);
+        if (result) {
+            Log.d(TAG, "checkInstanceNameOrProjectIdIsValid: FSFirebaseLoginAndroidSDK found");
+            return true;
+        }
+
+        FirebaseOptions firebaseOptions = app.getOptions();
+        if (firebaseOptions != null){
+
+            String projectId = firebaseOptions.getProjectId();
+            if (TextUtils.isEmpty(projectId)){
+
+                Log.d(TAG, "checkInstanceNameOrProjectIdIsValid: ProjectId is null or empty");
+                return false;
+            }
+
+            if (projectId.equals(FIREBASE_APP_NAME_CARRIER)) {
+
+                Log.d(TAG, "checkInstanceNameOrProjectIdIsValid: ProjectId found");
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    private static void setConfigPreference(Application context) {
+        SessionPreferences session = new SessionPreferences(context);
+
+        session.put("carrier", mCarrier);
+        session.put("product", mProduct);
+        session.put("correlationId", mCorrelationId);
+        session.put("isStage", mIsStageEnvironment);
+    }
+
+    /**
+     * Always reports through b: at once if the app or user is missing, otherwise when the token
+     * task completes. The landline flag is read from the session at completion.
+     */
+    public static void getTokenForCurrentUser(boolean forceRefresh, final LoginFirebaseTokenResponse b) {
+        if (getApp() == null) {
+            b.tokenError(APP_NOT_INITIALIZED_MESSAGE, GENERIC_ERROR_CODE);
+            return;
+        }
+        final FirebaseUser user = FirebaseAuth.getInstance(getApp()).a();
+        final SessionPreferences session = new SessionPreferences(mContext);
+
+        if (user != null) {
+            Task<GetTokenResult> task = user.getIdToken(forceRefresh);
+            task.addOnCompleteListener(new OnCompleteListener<GetTokenResult>() {
+                @Override
+                public void onComplete(Task<GetTokenResult> task) {
+                    if (task.isSuccessful()) {
+                        String t = task.getResult().getToken();
+                        boolean isLandlineBoolean = session.get("isLandingPhone");
+                        String isLandline = TokenUtils.convertLandingFlag(isLandlineBoolean);
+                        b.tokenSuccess(t, isLandline);
+                    } else {
+
+                        // Network failure maps to 8001 and an invalid user to 8002. Any other
+                        // failure maps to 8000.
+                        if (task.getException() instanceof FirebaseNetworkException) {
+                            b.tokenError(NO_INTERNET_CONNECTION_FOUND, NETWORK_ERROR_CODE);
+                        } else if (task.getException() instanceof FirebaseAuthInvalidUserException) {
+                            b.tokenError(INVALID_USER_ERROR_MESSAGE, INVALID_USER_ERROR_CODE);
+                        } else {
+                            b.tokenError(NOT_POSSIBLE_TO_RETRIEVE_TOKEN, GENERIC_ERROR_CODE);
+                        }
+
+                    }
+                }
+            });
+        } else {
+            b.tokenError(CURRENT_USER_NOT_AUTHENTICATED, GENERIC_ERROR_CODE);
+        }
+    }
+
+    private static void resetFinishedProvisioningSuccessful() {
+        SessionPreferences session = new SessionPreferences(mContext);
+        session.put("finishedSuccessful", false);
+    }
+
+    /**
+     * Same flow as getTokenForCurrentUser, except the token is parsed into user info before the
+     * callback.
+     */
+    public static void getUserInfo(boolean forceRefresh, final LoginFirebaseUserInfoResponse b) {
+        if (getApp() == null) {
+            b.userInfoError(APP_NOT_INITIALIZED_MESSAGE, GENERIC_ERROR_CODE);
+            return;
+        }
+        FirebaseUser user = FirebaseAuth.getInstance(getApp()).a();
+        final SessionPreferences session = new SessionPreferences(mContext);
+
+        if (user != null) {
+            Task<GetTokenResult> task = user.getIdToken(forceRefresh);
+            task.addOnCompleteListener(new OnCompleteListener<GetTokenResult>() {
+                @Override
+                public void onComplete(Task<GetTokenResult> task) {
+                    if (task.isSuccessful()) {
+                        String token = task.getResult().getToken();
+                        boolean isLandlineBoolean = session.get("isLandingPhone");
+                        String isLandline = TokenUtils.convertLandingFlag(isLandlineBoolean);
+                        b.userInfoSuccess(TokenUtils.parseUserInfo(token), isLandline);
+                    } else {
+
+                        if (task.getException() instanceof FirebaseNetworkException) {
+                            b.userInfoError(NO_INTERNET_CONNECTION_FOUND, NETWORK_ERROR_CODE);
+                        } else if (task.getException() instanceof FirebaseAuthInvalidUserException) {
+                            b.userInfoError(INVALID_USER_ERROR_MESSAGE, INVALID_USER_ERROR_CODE);
+                        } else {
+                            b.userInfoError(ERROR_FETCHING_USER_INFORMATION, GENERIC_ERROR_CODE);
+                        }
+                    }
+                }
+            });
+        } else {
+            b.userInfoError(USER_NOT_LOGGED, GENERIC_ERROR_CODE);
+        }
+    }
+
+    /**
+     * If no app is registered, neither callback fires. Exceptions go to signoutError, and a null
+     * response is allowed.
+     */
+    public static void signOutCurrentUser(LoginFirebaseSignoutResponse response) {
+
+        try {
+
+            if (getApp() != null && FirebaseAuth.getInstance(getApp()) != null) {
+                FirebaseAuth.getInstance(getApp()).d();
+                // Signing out also clears the provisioning-finished flag, as init does.
+                resetFinishedProvisioningSuccessful();
+                if (response != null) { response.signoutSuccess(); }
+
+
+            }
+
+        } catch (Exception e) {
+            if (response != null) {
+                response.signoutError(e.getMessage());
+            }
+        }
+
+    }
+
+    public static void withAnalytics(FsAnalytics impl) {
+        AnalyticsTracker.setAnalytics(impl);
+    }
+
+    public static String getProduct() {
+        return mProduct;
+    }
+
+    public static String getCarrier() {
+        return mCarrier;
+    }
+
+    public static String getCorrelationId() {
+        return mCorrelationId;
+    }
+
+    public static boolean isBff() {
+        return isBff;
+    }
+
+    public static void setBff(boolean bff) {
+        isBff = bff;
+    }
+
+    public static Config getConfig() {
+        return mConfig;
+    }
+
+    public static boolean isStageEnvironment() {
+        return mIsStageEnvironment;
+    }
+
+    /**
+     * Returns false before init. Otherwise returns the stored isLandingPhone flag.
+     */
+    public static boolean isLandline() {
+
+        if (mContext != null) {
+            SessionPreferences session = new SessionPreferences(mContext);
+            return session.get("isLandingPhone");
+        }
+
+        return false;
+    }
+
+}

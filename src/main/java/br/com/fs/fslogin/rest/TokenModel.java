@@ -1,0 +1,241 @@
+package br.com.fs.fslogin.rest;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import unnamed.ApiField;
+import unnamed.ApiName;
+
+/**
+ * Claims parsed from the token. The ApiName values are the JSON keys, so renaming a field keeps
+ * the mapping but changing a value breaks parsing.
+ */
+@Keep
+public class TokenModel {
+
+    @ApiField
+    @ApiName(value = "phone_number")
+    private String phoneNumber;
+
+    @ApiField
+    @ApiName(value = "extref")
+    private ExtRef extref;
+
+    /**
+     * Same set of vendor keys as extref, read from the "extref_fixo" object.
+     */
+    @ApiField
+    @ApiName(value = "extref_fixo")
+    private ExtRefFixa extrefFixa;
+
+    public ExtRef getExtref() {
+        return extref;
+    }
+
+    public void setExtref(ExtRef extref) {
+        this.extref = extref;
+    }
+
+    public ExtRefFixa getExtrefFixa() {
+        return extrefFixa;
+    }
+
+    public void setExtrefFixa(ExtRefFixa extrefFixa) {
+        this.extrefFixa = extrefFixa;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    /**
+     * Non-static inner classes, so each instance is tied to an enclosing TokenModel; the parser
+     * has to create them through that outer instance.
+     */
+    public class ExtRefFixa extends ExtRefBase {
+        protected ExtRefFixa() {
+        }
+    }
+
+    public class ExtRef extends ExtRefBase {
+        protected ExtRef() {
+        }
+    }
+
+    /**
+     * Holds one ext ref per vendor key; which one is used is chosen by a string field name such as
+     * "fsvpn".
+     */
+    @Keep
+    public abstract class ExtRefBase implements Serializable {
+
+        @ApiField
+        @ApiName(value = "anchorfree")
+        private String anchorfree;
+
+        @ApiField
+        @ApiName(value = "fsvpn")
+        private String fsvpn;
+
+        @ApiField
+        @ApiName(value = "funambol")
+        private String funambol;
+
+        @ApiField
+        @ApiName(value = "fsvendor")
+        private String fsvendor;
+
+        @ApiField
+        @ApiName(value = "kaspersky_antiroubo")
+        private String kasperskyAntiroubo;
+
+        @ApiField
+        @ApiName(value = "kaspersky_security")
+        private String kasperskySecurity;
+
+        @ApiField
+        @ApiName(value = "qustodio")
+        private String qustodio;
+
+        @ApiField
+        @ApiName(value = "learning")
+        private String learning;
+
+        public String getKasperskySecurity() {
+            return kasperskySecurity;
+        }
+
+        public void setKasperskySecurity(String kasperskySecurity) {
+            this.kasperskySecurity = kasperskySecurity;
+        }
+
+        public String getQustodio() {
+            return qustodio;
+        }
+
+        public void setQustodio(String qustodio) {
+            this.qustodio = qustodio;
+        }
+
+        public String getAnchorfree() {
+            return anchorfree;
+        }
+
+        public void setAnchorfree(String anchorfree) {
+            this.anchorfree = anchorfree;
+        }
+
+        public String getFunambol() {
+            return funambol;
+        }
+
+        public void setFunambol(String funambol) {
+            this.funambol = funambol;
+        }
+
+        public String getFsvendor() {
+            return fsvendor;
+        }
+
+        public void setFsvendor(String fsvendor) {
+            this.fsvendor = fsvendor;
+        }
+
+        public String getKasperskyAntiroubo() {
+            return kasperskyAntiroubo;
+        }
+
+        public void setKasperskyAntiroubo(String kasperskyAntiroubo) {
+            this.kasperskyAntiroubo = kasperskyAntiroubo;
+        }
+
+        /**
+         * fsvpn has no setter, so it is only filled when the token is parsed.
+         */
+        public String getFsVpn() {
+            return fsvpn;
+        }
+
+        public String getLearning() {
+            return learning;
+        }
+
+        public void setLearning(String learning) {
+            this.learning = learning;
+        }
+    }
+
+    /**
+     * pin and locale are not ApiField members, so they are never read from the data and always
+     * keep these starting values.
+     */
+    @Keep
+    public class McAfeeExtra implements Serializable {
+        @ApiField
+        @ApiName(value = "pass")
+        private String password;
+
+        @ApiField
+        @ApiName(value = "email")
+        private String email;
+
+        @ApiField
+        @ApiName(value = "affid")
+        private String affid;
+
+        @ApiField
+        @ApiName(value = "sku")
+        private String sku;
+
+        private String pin = "123456";
+
+        private String locale = "pt-br";
+
+        public String getPassword() {
+            return password;
+        }
+
+        public void setPassword(String password) {
+            this.password = password;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public void setEmail(String email) {
+            this.email = email;
+        }
+
+        public String getAffid() {
+            return affid;
+        }
+
+        public void setAffid(String affid) {
+            this.affid = affid;
+        }
+
+        public String getSku() {
+            return sku;
+        }
+
+        public void setSku(String sku) {
+            this.sku = sku;
+        }
+
+        public String getPin() {
+            return pin;
+        }
+
+        public String getLocale() {
+            return locale;
+        }
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package br.com.fs.fslogin.rest.pin;
+
+import androidx.annotation.Keep;
+
+import unnamed.ApiName;
+
+@Keep
+public class ResendRequest {
+
+    /**
+     * Sent as "transaction_id", the id from the first PIN request.
+     */
+    @ApiName(value = "transaction_id")
+    private String transactionId;
+
+    //Ident the auto sms requester validation
+    private String smshash;
+
+    public ResendRequest(String transactionId, String smshash) {
+        this.transactionId = transactionId;
+        this.smshash = smshash;
+    }
+}

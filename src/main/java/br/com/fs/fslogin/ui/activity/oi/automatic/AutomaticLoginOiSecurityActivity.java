@@ -1,0 +1,17 @@
+package br.com.fs.fslogin.ui.activity.oi.automatic;
+
+import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
+
+import unnamed.AppResources;
+
+/**
+ * Automatic-login screen shown with the security dialog layout; everything except the layout comes
+ * from the base activity.
+ */
+public class AutomaticLoginOiSecurityActivity extends BaseAutomaticLoginActivity {
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.fslogin_oi_security_dialog_automatic_login;
+    }
+
+}

@@ -1,0 +1,539 @@
+package br.com.fs.fslogin.ui.activity.pin;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+
+import br.com.fs.fslogin.ui.activity.vivo.trial.TrialLauncher;
+import br.com.fs.fslogin.ui.activity.vivo.trial.VivoProtegeTrialActivity;
+import br.com.fs.fslogin.utils.SpacedEditText;
+
+import java.util.List;
+import java.util.Locale;
+
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+import unnamed.AnalyticsTracker;
+import unnamed.AppInfoReader;
+import unnamed.AppResources;
+import unnamed.CarrierTheme;
+import unnamed.ConnectionCallback;
+import unnamed.ConnectionChecker;
+import unnamed.CountDownState;
+import unnamed.ElevationHelper;
+import unnamed.KeyboardActionHelper;
+import unnamed.LoginCallback;
+import unnamed.LoginDialogs;
+import unnamed.LoginPreferences;
+import unnamed.LoginSession;
+import unnamed.LoginSessionProvider;
+import unnamed.PinResult;
+import unnamed.PinStatus;
+import unnamed.PinViewModel;
+import unnamed.PinViewModelFactory;
+import unnamed.SmsCodeReceiver;
+import unnamed.SpacedTextWatcher;
+import unnamed.ThemeFactory;
+import unnamed.ViewModelLocator;
+
+/**
+ * Asks the backend to send a six-digit pin to the phone number in the "phone_number" extra, then
+ * confirms it and finishes with RESULT_OK once the pin authenticates.
+ */
+public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
+
+    private TextView ensinaBigSubTextView;
+    private TextView ensinaBigTextView;
+    private ImageView ensinaBigLogoView;
+    private TextView changeNumberView;
+    private TextView talkToUsView;
+    private TextView resendCodeView;
+    private String phoneNumber;
+    private TextView errorView;
+    SpacedEditText confirmationCodeInput;
+    TextView countDownRetryView;
+    Button submitButton;
+    private Locale locale;
+    MaterialProgressBar topProgressBar;
+    private LoginSession session;
+    private CarrierTheme themeHelper;
+    private PinViewModel pinViewModel;
+    private String pinCode;
+    private LoginPreferences landingPhoneHelper;
+    private boolean isLandingPhone;
+
+    /**
+     * The "app_version" extra is only put when non-null; this screen reads the version from
+     * AppInfoReader instead.
+     */
+    public static Intent createIntent(Context context, String phoneNumber, String appVersion) {
+        Bundle extras = new Bundle();
+        extras.putString("phone_number", phoneNumber);
+
+        if (appVersion != null) {
+            extras.putString("app_version", appVersion);
+        }
+
+        Intent intent = new Intent(context, FsEnsinaPinConfirmationActivity.class);
+        intent.putExtras(extras);
+
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The session and theme are set before super.onCreate, because setTheme must run before
+        // the window and views are created.
+        initSession();
+        applyTheme();
+        super.onCreate(savedInstanceState);
+        setContentView(AppResources.layout.fslogin_fsensina_pin_confirmation_activity);
+        AnalyticsTracker.trackScreen("login_pincode");
+
+        // The view model must exist before observeCountDown, and the views must be bound before
+        // showLoading and the other view setup that follows.
+        initViewModel();
+        initLandingState();
+        bindViews();
+        // stays busy until the pin request made in onResume answers
+        showLoading();
+        setProgressStyle();
+        showPhoneNumber();
+        setupCodeInput();
+        observeCountDown();
+        readLocale();
+        // Registered here and unregistered in onDestroy; the resend link registers again, so the
+        // receiver has to tolerate repeated registration.
+        listenForPincode();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SmsCodeReceiver.INSTANCE.unregister(this);
+    }
+
+    private void listenForPincode() {
+        SmsCodeReceiver.INSTANCE.register(this, new SmsCodeReceiver.Listener() {
+            @Override
+            public void onCodeReceived(String code) {
+                // The incoming code is written into the field first so the submitted value goes
+                // through the same unspaced reading as a typed code.
+                confirmationCodeInput.setText(code);
+                pinCode = confirmationCodeInput.getUnspacedText().toString();
+
+                submitPin(pinCode);
+                AnalyticsTracker.trackEvent("login_ui", "button_pressed", "receive_pincode");
+
+            }
+        });
+    }
+
+    private void initSession() {
+        session = LoginSessionProvider.get();
+    }
+
+    private void applyTheme() {
+        themeHelper = ThemeFactory.create(session.getAccount().getCarrier(),
+                session.getAccount().getProduct());
+        setTheme(themeHelper.getThemeResId());
+    }
+
+    private void initViewModel() {
+        pinViewModel = ViewModelLocator.of(this, new PinViewModelFactory())
+                .get(PinViewModel.class);
+    }
+
+    private void showPhoneNumber() {
+        // Throws if the "phone_number" extra is missing, because replace is called on the result.
+        // For example, "+5511999990000" becomes "5511999990000".
+        phoneNumber = getIntent().getStringExtra("phone_number").replace("+","");
+        ensinaBigSubTextView.setText(getString(AppResources.string.number_confirmation, phoneNumber));
+    }
+
+    private void readLocale() {
+        locale = getResources().getConfiguration().locale;
+    }
+
+    private void initLandingState() {
+        landingPhoneHelper = new LoginPreferences(this);
+        isLandingPhone = landingPhoneHelper.getBoolean("isLandingPhone");
+    }
+
+    /**
+     * Reads "isClaro" at submit time, while "isLandingPhone" is fixed in onCreate. The loading
+     * state stays on if the connection check fails, since onFailure does nothing.
+     */
+    public void submitPin(final String code) {
+        showLoading();
+        final boolean isClaro = landingPhoneHelper.getBoolean("isClaro");
+
+        ConnectionChecker.Companion.getInstance().check(this, new ConnectionCallback() {
+            @Override
+            public void onConnected() {
+                final LiveData<PinResult> data = pinViewModel.confirmPin(code, isClaro, isLandingPhone);
+                AnalyticsTracker.trackEvent("login_ui", "button_pressed", "loading_pincode");
+                data.observe(FsEnsinaPinConfirmationActivity.this,
+                        new LoginCallback<PinResult>() {
+                            @Override
+                            public void onChanged(PinResult state) {
+                                // Observes one result at a time, so a later value from the same
+                                // LiveData cannot re-trigger error display or finishing.
+                                data.removeObserver(this);
+                                hideLoading();
+
+                                if (state != null) {
+                                    // Called for success too; statuses without a message hide the
+                                    // error view, so this also clears an earlier error.
+                                    showError(state.getStatus());
+
+                                    if (state.getStatus() == PinStatus.SUCCESS_AUTHENTICATED) {
+                                        finishWithSuccess();
+                                    }
+                                }
+                            }
+                        });
+            }
+
+            @Override
+            public void onFailure() {
+
+            }
+        });
+
+    }
+
+    private void bindViews() {
+
+        countDownRetryView = findViewById(AppResources.id.tv_count_down_retry);
+        confirmationCodeInput = findViewById(AppResources.id.confirmation_code);
+        topProgressBar = findViewById(AppResources.id.top_progress_bar);
+        errorView = findViewById(AppResources.id.error_view);
+        changeNumberView = findViewById(AppResources.id.changeNumber);
+        ensinaBigLogoView = findViewById(AppResources.id.ensinaBigLogo);
+        ensinaBigTextView = findViewById(AppResources.id.ensinaBigText);
+        ensinaBigSubTextView = findViewById(AppResources.id.ensinaBigSubText);
+
+        ensinaBigLogoView.setImageResource(AppResources.drawable.fslearning_pin_confirm);
+        ensinaBigTextView.setText(AppResources.string.confirm_pin);
+        talkToUsView = findViewById(AppResources.id.talkToUs);
+        resendCodeView = findViewById(AppResources.id.resend_code);
+        submitButton = findViewById(AppResources.id.submit_confirmation_code);
+
+        resendCodeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listenForPincode();
+                resendCode();
+            }
+        });
+
+
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AnalyticsTracker.trackEvent("login_ui", "button_pressed", "confirm");
+                pinCode = confirmationCodeInput.getUnspacedText().toString();
+
+                submitPin(pinCode);
+            }
+        });
+
+        changeNumberView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Calls the superclass back handling directly, bypassing any override, to return
+                // to the number entry screen.
+                FsEnsinaPinConfirmationActivity.super.onBackPressed();
+            }
+        });
+    }
+
+    private void setProgressStyle() {
+        ElevationHelper.setElevation(topProgressBar, 5F);
+    }
+
+    private void setupCodeInput() {
+        confirmationCodeInput.setText(getString(AppResources.string.confirmation_place_holder));
+
+        // Groups the input into 6 digits separated by "-"; the completion callbacks are
+        // intentionally inert, so submission happens only by button, keyboard Done or received
+        // SMS.
+        confirmationCodeInput.addTextChangedListener(new SpacedTextWatcher(confirmationCodeInput, 6,
+                "-", new SpacedTextWatcher.Listener() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onIncomplete() {
+            }
+        }));
+
+        KeyboardActionHelper.setOnDoneListener(confirmationCodeInput, new KeyboardActionHelper.OnDoneListener() {
+            @Override
+            public void onDone() {
+                pinCode = confirmationCodeInput.getUnspacedText().toString();
+                submitPin(pinCode);
+            }
+        });
+
+        // Delayed 100 ms so the cursor moves to the start after the placeholder text and watcher
+        // have settled; otherwise the selection can land at the end.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                confirmationCodeInput.setSelection(0);
+            }
+        }, 100);
+    }
+
+
+    // true once the count-down is over: hides the timer and offers the resend link
+    private void setCountDownVisible(boolean countDownVisible) {
+        countDownRetryView.setVisibility(countDownVisible ?
+                View.GONE :
+                View.VISIBLE);
+        resendCodeView.setVisibility(
+                countDownVisible ?
+                        View.VISIBLE :
+                        View.GONE);
+
+    }
+
+    private void updateCountDown(long millisUntilFinished) {
+        // The value is rounded up so the timer never shows 0 while time remains. For example, 4500
+        // ms shows 5, and 999 ms shows 1.
+        int remainingSeconds = (int) (millisUntilFinished / 1000) + 1;
+        countDownRetryView.setText(String.format(
+                getString(AppResources.string.fs_learning_count_down),
+                remainingSeconds
+        ));
+    }
+
+    private void observeCountDown() {
+        // The timer is shown again on each call, because resendCode re-observes; each call adds
+        // another observer for this activity.
+        setCountDownVisible(false);
+
+        pinViewModel.getCountDown().observe(this,
+                new LoginCallback<CountDownState>() {
+                    @Override
+                    public void onChanged(CountDownState state) {
+                        onCountDownState(state);
+                    }
+                });
+    }
+
+    private void onCountDownState(CountDownState state) {
+        if (state != null) {
+            switch (state.getType()) {
+                case TICK:
+                    updateCountDown(state.getMillisUntilFinished());
+                    break;
+                case FINISH:
+                    // FINISH updates the text once more before swapping the timer for the resend
+                    // link.
+                    updateCountDown(state.getMillisUntilFinished());
+                    setCountDownVisible(true);
+                    break;
+            }
+        }
+    }
+
+    private void resendCode() {
+        AnalyticsTracker.trackEvent("login_ui", "button_pressed", "resend");
+        showLoading();
+        ConnectionChecker.Companion.getInstance().check(this, new ConnectionCallback() {
+            @Override
+            public void onConnected() {
+                observeCountDown();
+
+                final LiveData<PinResult> pinState = pinViewModel.resendPin();
+
+                pinState.observe(FsEnsinaPinConfirmationActivity.this,
+                        new LoginCallback<PinResult>() {
+                            @Override
+                            public void onChanged(PinResult state) {
+                                pinState.removeObserver(this);
+
+                                hideLoading();
+
+                                if (state != null) {
+                                    showError(state.getStatus());
+                                }
+                            }
+                        });
+            }
+
+            @Override
+            public void onFailure() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so returning from the trial screen or the background requests a
+        // new pin. The version is the first entry read by AppInfoReader.
+        requestPin();
+    }
+    
+    private void requestPin() {
+        AppInfoReader reader = new AppInfoReader(this);
+        List<String> data = reader.read();
+        final String appVersion = data.get(0);
+
+        ConnectionChecker.Companion.getInstance().check(this, new ConnectionCallback() {
+            @Override
+            public void onConnected() {
+                final LiveData<PinResult> data = pinViewModel.requestPin(
+                        phoneNumber,
+                        locale.toString(),
+                        appVersion
+                );
+
+                data.observe(FsEnsinaPinConfirmationActivity.this,
+                        new LoginCallback<PinResult>() {
+                            @Override
+                            public void onChanged(PinResult state) {
+                                data.removeObserver(this);
+                                hideLoading();
+
+                                if (state != null) {
+                                    if (state.getStatus() == PinStatus.SUCCESS_REQUEST_PIN) {
+                                        AnalyticsTracker.trackEvent("login_ui", "request_permission", "granted");
+                                    } else {
+                                        AnalyticsTracker.trackEvent("login_ui", "request_permission", "denied");
+                                        showError(state.getStatus());
+                                    }
+                                }
+                            }
+                        });
+            }
+
+            @Override
+            public void onFailure() {
+
+            }
+        });
+    }
+
+    private void showError(PinStatus state) {
+        String message = null;
+
+        // Only the plain error statuses produce inline text. The authorization, not-authorized and
+        // Vivo trial statuses open a dialog or another screen instead, and leave the error view
+        // hidden.
+        switch (state) {
+            case ERROR_MSISDN:
+                message = getString(AppResources.string.error_msisdn);
+                break;
+            case ERROR_TOKEN:
+                message = getString(AppResources.string.error_token);
+                break;
+            case ERROR_INVALID_TRANSACTION_ID:
+                message = getString(AppResources.string.error_invalid_transaction_id);
+                break;
+            case ERROR_EXPIRED_TRANSACTION_ID:
+                message = getString(AppResources.string.error_expired_transaction_id);
+                break;
+            case ERROR_INVALID_TRANSACTION_ID_PINCODE:
+                message = getString(AppResources.string.error_invalid_transaction_id_pincode);
+                break;
+            case ERROR_AUTHENTICATION_FAILED:
+                message = getString(AppResources.string.error_authentication_failed);
+                break;
+            case ERROR_SERVER:
+                message = getString(AppResources.string.error_server);
+                break;
+            case UNKNOWN_STATE:
+                message = getString(AppResources.string.unknown_state);
+                break;
+            case INVALID_COUNT_PINCODE:
+                message = getString(AppResources.string.incomplete_pincode);
+                break;
+            case ERROR_AUTHORIZATION:
+               LoginDialogs.INSTANCE.showAuthorizationError(this);
+                break;
+            case LOGIN_NOT_AUTHORIZED:
+                showNotAuthorizedDialog();
+                break;
+            case LOGIN_NOT_AUTHORIZED_VIVO:
+                openVivoTrial();
+                break;
+            default:
+                break;
+        }
+
+        if (message != null) {
+            errorView.setVisibility(View.VISIBLE);
+            errorView.setText(message);
+
+        } else {
+            errorView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Disables submit and resend while a request is in flight, so the same pin or resend is not
+     * sent twice.
+     */
+    private void showLoading() {
+        topProgressBar.setVisibility(View.VISIBLE);
+        submitButton.setEnabled(false);
+        resendCodeView.setEnabled(false);
+    }
+
+    private void hideLoading() {
+        topProgressBar.setVisibility(View.GONE);
+        submitButton.setEnabled(true);
+        resendCodeView.setEnabled(true);
+    }
+
+    private void showNotAuthorizedDialog() {
+        // Dismissing this dialog closes the screen without setting a result.
+        LoginDialogs.INSTANCE.showNotAuthorized(this, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        });
+    }
+
+    private void openVivoTrial() {
+
+        Bundle data = new Bundle();
+        data.putString("phoneNumber", this.phoneNumber);
+        data.putBoolean("isLandingPhone", this.isLandingPhone);
+
+        Intent intent = TrialLauncher.createIntent(this,
+                data,
+                VivoProtegeTrialActivity.class);
+
+        // The request code 100 is not handled in this class.
+        startActivityForResult(intent, 100);
+    }
+
+    private void finishWithSuccess() {
+        // RESULT_OK tells the caller the pin authenticated; every other exit leaves the default
+        // result.
+        super.setResult(RESULT_OK);
+        finish();
+    }
+
+    public void goBack(View view) {
+        super.onBackPressed();
+    }
+}

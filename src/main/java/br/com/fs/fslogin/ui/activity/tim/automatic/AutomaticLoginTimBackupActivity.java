@@ -1,0 +1,28 @@
+package br.com.fs.fslogin.ui.activity.tim.automatic;
+
+import android.content.Context;
+import android.content.Intent;
+
+import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
+
+import unnamed.AppResources;
+
+/**
+ * Automatic login screen whose only difference from the base class is the dialog layout, here the
+ * backup dialog.
+ */
+public class AutomaticLoginTimBackupActivity extends BaseAutomaticLoginActivity {
+    public static Intent newIntent(final Context context) {
+        final Intent intent = new Intent(context, AutomaticLoginTimBackupActivity.class);
+        return intent;
+    }
+
+    /**
+     * The base class inflates this layout for its dialog; changing it changes only the visual, not
+     * the flow.
+     */
+    @Override
+    public int getDialogLayoutId() {
+        return AppResources.layout.fslogin_tim_protect_backup_dialog_automatic_login;
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.fs.fslogin.ui.activity.vivo.merge;
+
+import unnamed.AppResources;
+
+public class VivoCloudSyncMergeActivity extends BaseVivoMergeActivity {
+
+    @Override
+    int getBackgroundColor() {
+        // Resolves the resource to a color value, unlike the trial screens, which return the
+        // resource id itself.
+        return getResources().getColor(AppResources.color.color_white);
+    }
+
+}

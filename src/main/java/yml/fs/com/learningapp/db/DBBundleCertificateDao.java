@@ -1,0 +1,213 @@
+package yml.fs.com.learningapp.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import unnamed.BaseEntityDao;
+import unnamed.ColumnProperty;
+import unnamed.DBBundleCertificate;
+import unnamed.DaoSession;
+import unnamed.DaoTableConfig;
+import unnamed.SqlDatabase;
+import unnamed.SqlStatement;
+
+/**
+ * Maps DBBundleCertificate rows to the DBBUNDLE_CERTIFICATE table, keyed by certificateId.
+ */
+public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, Long> {
+
+    public static final String TABLENAME = "DBBUNDLE_CERTIFICATE";
+
+    /**
+     * Properties of entity DBBundleCertificate.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * The index values are column positions; they must match the CREATE TABLE order and the
+         * cursor offsets in readEntity.
+         */
+        public final static ColumnProperty certificateId = new ColumnProperty(0, long.class, "certificateId", true, "CERTIFICATE_ID");
+        public final static ColumnProperty bundleName = new ColumnProperty(1, String.class, "bundleName", false, "BUNDLE_NAME");
+        public final static ColumnProperty completionDate = new ColumnProperty(2, Long.class, "completionDate", false, "COMPLETION_DATE");
+        public final static ColumnProperty isVoted = new ColumnProperty(3, Boolean.class, "isVoted", false, "IS_VOTED");
+        public final static ColumnProperty duration = new ColumnProperty(4, Float.class, "duration", false, "DURATION");
+        public final static ColumnProperty bundleId = new ColumnProperty(5, String.class, "bundleId", false, "BUNDLE_ID");
+    }
+
+    private DaoSession daoSession;
+
+    public DBBundleCertificateDao(DaoTableConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+        // With ifNotExists false, creating over an existing table raises an SQL error.
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DBBUNDLE_CERTIFICATE\" (" +
+                "\"CERTIFICATE_ID\" INTEGER PRIMARY KEY NOT NULL ," + // 0: certificateId
+                "\"BUNDLE_NAME\" TEXT," + // 1: bundleName
+                "\"COMPLETION_DATE\" INTEGER," + // 2: completionDate
+                "\"IS_VOTED\" INTEGER," + // 3: isVoted
+                "\"DURATION\" REAL," + // 4: duration
+                "\"BUNDLE_ID\" TEXT NOT NULL );"); // 5: bundleId
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(SqlDatabase db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBBUNDLE_CERTIFICATE\"";
+        db.execSQL(sql);
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    protected final void bindValues(SqlStatement stmt, DBBundleCertificate entity) {
+        // Clearing first is required: a null field skips its bind, and otherwise the value left
+        // from the previous entity would be written.
+        stmt.clearBindings();
+        // Bind indexes are 1-based, one above the property index.
+        stmt.bindLong(1, entity.getCertificateId());
+
+        String bundleName = entity.getBundleName();
+        if (bundleName != null) {
+            stmt.bindString(2, bundleName);
+        }
+
+        Long completionDate = entity.getCompletionDate();
+        if (completionDate != null) {
+            stmt.bindLong(3, completionDate);
+        }
+
+        Boolean isVoted = entity.getIsVoted();
+        if (isVoted != null) {
+            // SQLite has no boolean type, so true is stored as 1 and false as 0; readEntity reads
+            // any non-zero value back as true.
+            stmt.bindLong(4, isVoted ? 1L : 0L);
+        }
+
+        Float duration = entity.getDuration();
+        if (duration != null) {
+            stmt.bindDouble(5, duration);
+        }
+        // BUNDLE_ID is NOT NULL, so a null bundleId makes the insert fail.
+        stmt.bindString(6, entity.getBundleId());
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, DBBundleCertificate entity) {
+        // Same bindings as above for the platform SQLiteStatement; keep both methods in step.
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getCertificateId());
+
+        String bundleName = entity.getBundleName();
+        if (bundleName != null) {
+            stmt.bindString(2, bundleName);
+        }
+
+        Long completionDate = entity.getCompletionDate();
+        if (completionDate != null) {
+            stmt.bindLong(3, completionDate);
+        }
+
+        Boolean isVoted = entity.getIsVoted();
+        if (isVoted != null) {
+            stmt.bindLong(4, isVoted ? 1L : 0L);
+        }
+
+        Float duration = entity.getDuration();
+        if (duration != null) {
+            stmt.bindDouble(5, duration);
+        }
+        stmt.bindString(6, entity.getBundleId());
+    }
+
+    @Override
+    protected final void attachEntity(DBBundleCertificate entity) {
+        super.attachEntity(entity);
+        // Links the entity to the session so its relation lookups work after loading.
+        entity.setDaoSession(daoSession);
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        // offset is where this entity's columns start in the cursor row, which matters when a
+        // query joins other tables.
+        return cursor.getLong(offset + 0);
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public DBBundleCertificate readEntity(Cursor cursor, int offset) {
+        DBBundleCertificate entity = new DBBundleCertificate(
+                cursor.getLong(offset + 0), // certificateId
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // bundleName
+                cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // completionDate
+                cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0, // isVoted
+                cursor.isNull(offset + 4) ? null : cursor.getFloat(offset + 4), // duration
+                cursor.getString(offset + 5) // bundleId
+        );
+        return entity;
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public void readEntityValues(Cursor cursor, DBBundleCertificate entity, int offset) {
+        entity.setCertificateId(cursor.getLong(offset + 0));
+        entity.setBundleName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCompletionDate(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setIsVoted(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+        entity.setDuration(cursor.isNull(offset + 4) ? null : cursor.getFloat(offset + 4));
+        entity.setBundleId(cursor.getString(offset + 5));
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    protected final Long updateKey(DBBundleCertificate entity, long rowId) {
+        // After an insert, the SQLite row id becomes the key, since CERTIFICATE_ID is the INTEGER
+        // PRIMARY KEY.
+        entity.setCertificateId(rowId);
+        return rowId;
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public Long getKey(DBBundleCertificate entity) {
+        // A null entity returns a null key instead of throwing.
+        if (entity != null) {
+            return entity.getCertificateId();
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}

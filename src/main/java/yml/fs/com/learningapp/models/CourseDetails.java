@@ -1,0 +1,34 @@
+package yml.fs.com.learningapp.models;
+
+import unnamed.JsonKey;
+
+/**
+ * Pairs the user's per-course state with the course content returned under "coursesInfo".
+ */
+public class CourseDetails implements IDataModel {
+
+    /**
+     * No JsonKey, so this is filled only from a key named "userInfo".
+     */
+    private UserCourseInfo userInfo;
+
+    @JsonKey(name = "coursesInfo")
+    private CourseInfo courseInfo;
+
+
+    public CourseInfo getCourseInfo() {
+        return courseInfo;
+    }
+
+    public void setCourseInfo(CourseInfo courseInfo) {
+        this.courseInfo = courseInfo;
+    }
+
+    public UserCourseInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(UserCourseInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+}

@@ -1,0 +1,79 @@
+package yml.fs.com.learningapp.models;
+
+import java.util.ArrayList;
+
+import unnamed.JsonKey;
+
+/**
+ * One chapter, holding its videos and quizzes under the chapter-prefixed JSON keys.
+ */
+public class Curriculum implements IDataModel {
+
+    /**
+     * Chapter id kept as a String here, while CourseVideoStatus stores it as an int.
+     */
+    @JsonKey(name = "chapterId")
+    private String curriculumId;
+
+    /**
+     * Sort key for chapters; absent values default to 0.
+     */
+    @JsonKey(name = "chapterDisplayOrder")
+    private int curriculumDisplayOrder;
+
+    @JsonKey(name = "chapterName")
+    private String name;
+
+    /**
+     * Null when the chapter sends no video list.
+     */
+    @JsonKey(name = "chapterVideos")
+    private ArrayList<CourseVideos> courseVideosArrayList;
+
+    /**
+     * Null when the chapter sends no quiz list.
+     */
+    @JsonKey(name = "chapterQuizzes")
+    private ArrayList<CourseQuizz> courseQuizzArrayList;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCurriculumId() {
+        return curriculumId;
+    }
+
+    public void setCurriculumId(String curriculumId) {
+        this.curriculumId = curriculumId;
+    }
+
+    public int getCurriculumDisplayOrder() {
+        return curriculumDisplayOrder;
+    }
+
+    public void setCurriculumDisplayOrder(int curriculumDisplayOrder) {
+        this.curriculumDisplayOrder = curriculumDisplayOrder;
+    }
+
+    public ArrayList<CourseVideos> getCourseVideosArrayList() {
+        return courseVideosArrayList;
+    }
+
+    public void setCourseVideosArrayList(ArrayList<CourseVideos> courseVideosArrayList) {
+        this.courseVideosArrayList = courseVideosArrayList;
+    }
+
+    public ArrayList<CourseQuizz> getCourseQuizzArrayList() {
+        return courseQuizzArrayList;
+    }
+
+    public void setCourseQuizzArrayList(ArrayList<CourseQuizz> courseQuizzArrayList) {
+        this.courseQuizzArrayList = courseQuizzArrayList;
+    }
+
+}

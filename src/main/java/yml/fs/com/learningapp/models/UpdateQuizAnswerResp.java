@@ -1,0 +1,22 @@
+package yml.fs.com.learningapp.models;
+
+import unnamed.JsonField;
+
+/**
+ * Envelope whose payload sits under the JSON key "data".
+ */
+public class UpdateQuizAnswerResp implements IDataModel {
+    /**
+     * Renaming this field keeps the "data" key because the annotation fixes it.
+     */
+    @JsonField(name = "data")
+    private UpdateCourseResponse updateCourseResponse;
+
+    public UpdateCourseResponse getUpdateCourseResponse() {
+        return updateCourseResponse;
+    }
+
+    public void setUpdateCourseResponse(UpdateCourseResponse updateCourseResponse) {
+        this.updateCourseResponse = updateCourseResponse;
+    }
+}

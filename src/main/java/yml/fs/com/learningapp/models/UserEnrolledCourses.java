@@ -1,0 +1,60 @@
+package yml.fs.com.learningapp.models;
+
+import android.text.TextUtils;
+
+/**
+ * An enrolled course whose identity comes only from the course id.
+ */
+public class UserEnrolledCourses extends Course implements IDataModel {
+
+    private int userCourseStatusId;
+    /**
+     * Kept here, separate from any timestamp the Course base class holds, through the overrides.
+     */
+    private long lastUpdatedTimestamp;
+    private boolean hasOfflineAccess;
+
+    public boolean isHasOfflineAccess() {
+        return hasOfflineAccess;
+    }
+
+    public void setHasOfflineAccess(boolean hasOfflineAccess) {
+        this.hasOfflineAccess = hasOfflineAccess;
+    }
+
+    @Override
+    public long getLastUpdatedTimestamp() {
+        return lastUpdatedTimestamp;
+    }
+
+    @Override
+    public void setLastUpdatedTimestamp(long lastUpdatedTimestamp) {
+        this.lastUpdatedTimestamp = lastUpdatedTimestamp;
+    }
+
+    public int getUserCourseStatusId() {
+        return userCourseStatusId;
+    }
+
+    public void setUserCourseStatusId(int userCourseStatusId) {
+        this.userCourseStatusId = userCourseStatusId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality holds only between UserEnrolledCourses, so a plain Course with the same id is
+        // unequal.
+        if (obj instanceof UserEnrolledCourses) {
+            UserEnrolledCourses courseInfo = (UserEnrolledCourses) obj;
+            // TextUtils.equals treats two null ids as equal.
+            return TextUtils.equals(this.getCourseId(), courseInfo.getCourseId());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // courses without an id are equal to each other, so they share one hash
+        return getCourseId() != null ? getCourseId().hashCode() : 0;
+    }
+}

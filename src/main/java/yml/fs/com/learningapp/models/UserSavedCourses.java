@@ -1,0 +1,61 @@
+package yml.fs.com.learningapp.models;
+
+import android.text.TextUtils;
+
+/**
+ * A saved course, with equality based on the course id only.
+ */
+public class UserSavedCourses extends Course implements IDataModel {
+
+    private long lastUpdatedTimestamp;
+    private boolean hasOfflineAccess;
+    private long userCourseStatusId;
+
+    @Override
+    public long getLastUpdatedTimestamp() {
+        return lastUpdatedTimestamp;
+    }
+
+    @Override
+    public void setLastUpdatedTimestamp(long lastUpdatedTimestamp) {
+        this.lastUpdatedTimestamp = lastUpdatedTimestamp;
+    }
+
+    public boolean isHasOfflineAccess() {
+        return hasOfflineAccess;
+    }
+
+    public void setHasOfflineAccess(boolean hasOfflineAccess) {
+        this.hasOfflineAccess = hasOfflineAccess;
+    }
+
+    public long getUserCourseStatusId() {
+        return userCourseStatusId;
+    }
+
+    public void setUserCourseStatusId(long userCourseStatusId) {
+        this.userCourseStatusId = userCourseStatusId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Only another UserSavedCourses can be equal, and two null ids count as equal.
+        if (obj instanceof UserSavedCourses) {
+            UserSavedCourses savedCourses = (UserSavedCourses) obj;
+            return TextUtils.equals(getCourseId(), savedCourses.getCourseId());
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // With a null id the base class hash is used.
+        int hashCode = super.hashCode();
+        if (getCourseId() != null) {
+            // Equal non-null ids give equal hashes because the hash comes only from the id.
+            hashCode = getCourseId().hashCode();
+        }
+
+        return hashCode;
+    }
+}

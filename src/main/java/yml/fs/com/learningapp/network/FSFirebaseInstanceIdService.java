@@ -1,0 +1,104 @@
+package yml.fs.com.learningapp.network;
+
+import android.text.TextUtils;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import unnamed.ApiClient;
+import unnamed.AppPreferences;
+import unnamed.Callback;
+import unnamed.Call;
+import unnamed.DatabaseManager;
+import unnamed.DbUser;
+import unnamed.Logger;
+import unnamed.Response;
+
+import yml.fs.com.learningapp.models.NotificationRequest;
+import yml.fs.com.learningapp.models.SuccessResponse;
+
+/**
+ * Keeps the FCM token in preferences and on the user row, and pushes it to the server when it
+ * changes.
+ */
+public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
+
+    @Override
+    public void onNewToken(String refreshedToken) {
+        super.onNewToken(refreshedToken);
+
+        // The token passed in is replaced by a blocking read of the instance id. getResult throws
+        // if that task has not completed yet.
+        refreshedToken = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+
+        Logger.d("FirebaseService", "Refreshed token: " + refreshedToken);
+
+        String notificationId = "";
+
+        if (AppPreferences.getInstance() != null) {
+            notificationId =  AppPreferences.getInstance().getString("notificationId");
+        }
+
+        // A repeated delivery of the same token sends nothing to the server.
+        if (!TextUtils.equals(notificationId, refreshedToken)) {
+
+            if (AppPreferences.getInstance() != null) {
+                AppPreferences.getInstance().putString("notificationId", refreshedToken);
+                String userId =  AppPreferences.getInstance().getString("userId");
+
+                if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getUserDao() != null) {
+                    DbUser user = (DbUser) DatabaseManager.getInstance().getUserDao().getById(userId);
+
+                    // With no user row, the token is kept in preferences only and never sent to
+                    // the server by this path.
+                    if (user != null) {
+                        user.setNotificationId(refreshedToken);
+                        // 500 flags the user row as having a token not yet synced.
+                        // markNotificationSynced sets 501 after the call.
+                        user.setSyncStatus(500);
+                        DatabaseManager.getInstance().getUserDao().update(user);
+                        sendTokenToServer(refreshedToken);
+                    }
+                }
+            }
+        }
+    }
+
+    private void sendTokenToServer(String refreshedToken) {
+        final NotificationRequest request = new NotificationRequest();
+
+        request.setNotificationId(refreshedToken);
+
+        Call<SuccessResponse> response = ApiClient.getInstance().createService("https://api.courses.example/api/").registerNotification(request);
+
+        response.enqueue(new Callback<SuccessResponse>() {
+            @Override
+            public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
+                Logger.d("Success", Boolean.toString(response.isSuccessful()));
+                // Any HTTP response, including an error status, marks the token as synced. A
+                // network failure leaves the row at 500.
+                markNotificationSynced();
+            }
+
+            @Override
+            public void onFailure(Call<SuccessResponse> call, Throwable t) {
+
+            }
+        });
+    }
+
+    private void markNotificationSynced() {
+        if(AppPreferences.getInstance() != null){
+            String userId = AppPreferences.getInstance().getString("userId");
+
+            if(DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getUserDao() != null){
+                DbUser dbUser = (DbUser) DatabaseManager.getInstance().getUserDao().getById(userId);
+
+                if(dbUser != null){
+                    dbUser.setSyncStatus(501);
+                    DatabaseManager.getInstance().getUserDao().update(dbUser);
+                }
+            }
+        }
+    }
+}
