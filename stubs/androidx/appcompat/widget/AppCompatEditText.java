@@ -1,0 +1,23 @@
+/*
+ * Stand-in for androidx.appcompat's AppCompatEditText (not served from Maven Central): the platform
+ * EditText, with the constructors the project's views call. No AppCompat tinting.
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class AppCompatEditText extends EditText {
+  public AppCompatEditText(Context context) {
+    super(context);
+  }
+
+  public AppCompatEditText(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public AppCompatEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for androidx.appcompat's AppCompatTextView (not served from Maven Central): the platform
+ * TextView, with the constructors the project's views call. No AppCompat tinting.
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AppCompatTextView extends TextView {
+  public AppCompatTextView(Context context) {
+    super(context);
+  }
+
+  public AppCompatTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public AppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}
