@@ -8,7 +8,7 @@ import br.com.fs.fslogin.rest.TokenModel;
 import unnamed.AuthHelper;
 import unnamed.ExtRefRepository;
 import unnamed.Injector;
-import unnamed.LoginCallback;
+import androidx.lifecycle.Observer;
 import unnamed.LoginResponse;
 import unnamed.ResultCode;
 import unnamed.TokenUtils;
@@ -58,13 +58,13 @@ public abstract class Provisioning {
         return (tryProvisionCount >= MAX_ATTEMPT_BACKEND_CALL);
     }
 
-    private LoginCallback<LoginResponse> idTokenObserver(final ProvisionCallback callback) {
-        return new LoginCallback<LoginResponse>() {
+    private Observer<LoginResponse> idTokenObserver(final ProvisionCallback callback) {
+        return new Observer<LoginResponse>() {
             @Override
             public void onChanged(LoginResponse response) {
                 // Any other status or a null response is ignored silently; the observer is still
                 // removed below, so the callback never fires in that case.
-                if (response != null && response.getStatus() == ResultCode.TOKEN) {
+                if (response != null && response.getResultCode() == ResultCode.TOKEN) {
                     String token = response.getData();
                     TokenModel tokenModel = TokenUtils.parseToken(token);
                     boolean injectSource = authHelper.isInjectSource();
@@ -96,13 +96,13 @@ public abstract class Provisioning {
         };
     }
 
-    private LoginCallback<LoginResponse> callProvisioningObserver(final ProvisionCallback callback) {
-        return new LoginCallback<LoginResponse>() {
+    private Observer<LoginResponse> callProvisioningObserver(final ProvisionCallback callback) {
+        return new Observer<LoginResponse>() {
             @Override
             public void onChanged(LoginResponse response) {
                 // Anything other than TRIAL_SUCCESS, including null, counts as a provisioning
                 // failure and does not increase the attempt count.
-                if (response != null && response.getStatus() == ResultCode.TRIAL_SUCCESS) {
+                if (response != null && response.getResultCode() == ResultCode.TRIAL_SUCCESS) {
                     tryProvisionCount++; //increase the trying call to backend
                     if (hasExceededMaxCalls()) {
                         callback.onError(TRY_PROVISION_EXCEED, TRY_PROVISION_EXCEED_MSG);

@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import unnamed.ApiField;
-import unnamed.ApiName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Claims parsed from the token. The ApiName values are the JSON keys, so renaming a field keeps
@@ -14,19 +14,19 @@ import unnamed.ApiName;
 @Keep
 public class TokenModel {
 
-    @ApiField
-    @ApiName(value = "phone_number")
+    @Expose
+    @SerializedName(value = "phone_number")
     private String phoneNumber;
 
-    @ApiField
-    @ApiName(value = "extref")
+    @Expose
+    @SerializedName(value = "extref")
     private ExtRef extref;
 
     /**
      * Same set of vendor keys as extref, read from the "extref_fixo" object.
      */
-    @ApiField
-    @ApiName(value = "extref_fixo")
+    @Expose
+    @SerializedName(value = "extref_fixo")
     private ExtRefFixa extrefFixa;
 
     public ExtRef getExtref() {
@@ -74,36 +74,36 @@ public class TokenModel {
     @Keep
     public abstract class ExtRefBase implements Serializable {
 
-        @ApiField
-        @ApiName(value = "anchorfree")
+        @Expose
+        @SerializedName(value = "anchorfree")
         private String anchorfree;
 
-        @ApiField
-        @ApiName(value = "fsvpn")
+        @Expose
+        @SerializedName(value = "fsvpn")
         private String fsvpn;
 
-        @ApiField
-        @ApiName(value = "funambol")
+        @Expose
+        @SerializedName(value = "funambol")
         private String funambol;
 
-        @ApiField
-        @ApiName(value = "fsvendor")
+        @Expose
+        @SerializedName(value = "fsvendor")
         private String fsvendor;
 
-        @ApiField
-        @ApiName(value = "kaspersky_antiroubo")
+        @Expose
+        @SerializedName(value = "kaspersky_antiroubo")
         private String kasperskyAntiroubo;
 
-        @ApiField
-        @ApiName(value = "kaspersky_security")
+        @Expose
+        @SerializedName(value = "kaspersky_security")
         private String kasperskySecurity;
 
-        @ApiField
-        @ApiName(value = "qustodio")
+        @Expose
+        @SerializedName(value = "qustodio")
         private String qustodio;
 
-        @ApiField
-        @ApiName(value = "learning")
+        @Expose
+        @SerializedName(value = "learning")
         private String learning;
 
         public String getKasperskySecurity() {
@@ -176,20 +176,20 @@ public class TokenModel {
      */
     @Keep
     public class McAfeeExtra implements Serializable {
-        @ApiField
-        @ApiName(value = "pass")
+        @Expose
+        @SerializedName(value = "pass")
         private String password;
 
-        @ApiField
-        @ApiName(value = "email")
+        @Expose
+        @SerializedName(value = "email")
         private String email;
 
-        @ApiField
-        @ApiName(value = "affid")
+        @Expose
+        @SerializedName(value = "affid")
         private String affid;
 
-        @ApiField
-        @ApiName(value = "sku")
+        @Expose
+        @SerializedName(value = "sku")
         private String sku;
 
         private String pin = "123456";

@@ -41,18 +41,18 @@ import unnamed.ConfigSource7;
 import unnamed.ConfigSource8;
 import unnamed.ConfigSource9;
 import unnamed.DefaultConfigLoader;
-import unnamed.FirebaseApp;
-import unnamed.FirebaseAuthInvalidUserException;
-import unnamed.FirebaseNetworkException;
-import unnamed.FirebaseOptions;
-import unnamed.FirebaseUser;
-import unnamed.GetTokenResult;
-import unnamed.OnCompleteListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuthInvalidUserException;
+import com.google.firebase.FirebaseNetworkException;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.android.gms.tasks.OnCompleteListener;
 import unnamed.ProvisioningTracker;
 import unnamed.RetrofitClient;
 import unnamed.SessionPreferences;
 import unnamed.StringChecks;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 import unnamed.TokenUtils;
 
 /**
@@ -105,7 +105,7 @@ public final class LoginProvider {
         if (getApp() == null) {
             return false;
         }
-        FirebaseUser user = FirebaseAuth.getInstance(getApp()).a();
+        FirebaseUser user = FirebaseAuth.getInstance(getApp()).getCurrentUser();
         return user != null ? true : false;
     }
 
@@ -291,7 +291,7 @@ public final class LoginProvider {
             b.tokenError(APP_NOT_INITIALIZED_MESSAGE, GENERIC_ERROR_CODE);
             return;
         }
-        final FirebaseUser user = FirebaseAuth.getInstance(getApp()).a();
+        final FirebaseUser user = FirebaseAuth.getInstance(getApp()).getCurrentUser();
         final SessionPreferences session = new SessionPreferences(mContext);
 
         if (user != null) {
@@ -338,7 +338,7 @@ public final class LoginProvider {
             b.userInfoError(APP_NOT_INITIALIZED_MESSAGE, GENERIC_ERROR_CODE);
             return;
         }
-        FirebaseUser user = FirebaseAuth.getInstance(getApp()).a();
+        FirebaseUser user = FirebaseAuth.getInstance(getApp()).getCurrentUser();
         final SessionPreferences session = new SessionPreferences(mContext);
 
         if (user != null) {
@@ -377,7 +377,7 @@ public final class LoginProvider {
         try {
 
             if (getApp() != null && FirebaseAuth.getInstance(getApp()) != null) {
-                FirebaseAuth.getInstance(getApp()).d();
+                FirebaseAuth.getInstance(getApp()).signOut();
                 // Signing out also clears the provisioning-finished flag, as init does.
                 resetFinishedProvisioningSuccessful();
                 if (response != null) { response.signoutSuccess(); }
@@ -419,6 +419,11 @@ public final class LoginProvider {
 
     public static Config getConfig() {
         return mConfig;
+    }
+
+    /** The Application given to init; null before it. */
+    public static Context getContext() {
+        return mContext;
     }
 
     public static boolean isStageEnvironment() {

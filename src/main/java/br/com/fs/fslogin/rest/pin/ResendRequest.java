@@ -2,7 +2,7 @@ package br.com.fs.fslogin.rest.pin;
 
 import androidx.annotation.Keep;
 
-import unnamed.ApiName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ResendRequest {
@@ -10,7 +10,7 @@ public class ResendRequest {
     /**
      * Sent as "transaction_id", the id from the first PIN request.
      */
-    @ApiName(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private String transactionId;
 
     //Ident the auto sms requester validation

@@ -2,7 +2,7 @@ package br.com.fs.fslogin.rest.pin;
 
 import androidx.annotation.Keep;
 
-import unnamed.ApiName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the code the user typed with the transaction it belongs to.
@@ -13,7 +13,7 @@ public class ValidatePincodeRequest {
     /**
      * Same "transaction_id" key as in ResendRequest.
      */
-    @ApiName(value = "transaction_id")
+    @SerializedName(value = "transaction_id")
     private String transactionId;
     private String pincode;
 

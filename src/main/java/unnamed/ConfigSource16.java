@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ConfigSource16 extends ConfigSource {
+
+    public ConfigSource16() {
+        super(true, "oi", "funambol", "br.com.fs.fslogin.ui.activity.oi.OiCloudActivity");
+    }
+}
