@@ -12,10 +12,10 @@ import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
 import br.com.fs.fslogin.ui.activity.hero.automatic.AutomaticHeroCloudActivity;
-import br.com.fs.fslogin.ui.support.views.GothamTextView;
+import br.com.fs.core.views.GothamTextView;
 
-import unnamed.AppResources;
-import unnamed.LoginCallback;
+import br.com.fs.fslogin.R;
+import androidx.lifecycle.Observer;
 import unnamed.LoginResponse;
 import unnamed.PhoneFieldController;
 import unnamed.ResultCode;
@@ -35,20 +35,20 @@ public class HeroCloudActivity extends BaseActivity {
 	@Override
 	public void setupViews() {
 
-		setContentView(AppResources.layout.fslogin_hero_cloud_activity_mainsdk);
+		setContentView(R.layout.fslogin_hero_cloud_activity_mainsdk);
 
-		phoneField = findViewById(AppResources.id.fslogin_hero_cloud_edt_phone_number);
+		phoneField = findViewById(R.id.fslogin_hero_cloud_edt_phone_number);
 
-		componentsFrame = findViewById(AppResources.id.fslogin_hero_cloud_components_frame);
-		progressFrame = findViewById(AppResources.id.fslogin_hero_cloud_progress_frame);
+		componentsFrame = findViewById(R.id.fslogin_hero_cloud_components_frame);
+		progressFrame = findViewById(R.id.fslogin_hero_cloud_progress_frame);
 
-		TextView fieldErrorMessage = findViewById(AppResources.id.fslogin_hero_cloud_error_phone_field);
-		FrameLayout fieldErrorLayout = findViewById(AppResources.id.fslogin_hero_cloud_lyt_error_phone_field);
-		Button submitButton = findViewById(AppResources.id.fslogin_hero_cloud_btn_login);
-		GothamTextView doubtsText = findViewById(AppResources.id.fslogin_hero_cloud_doubts);
+		TextView fieldErrorMessage = findViewById(R.id.fslogin_hero_cloud_error_phone_field);
+		FrameLayout fieldErrorLayout = findViewById(R.id.fslogin_hero_cloud_lyt_error_phone_field);
+		Button submitButton = findViewById(R.id.fslogin_hero_cloud_btn_login);
+		GothamTextView doubtsText = findViewById(R.id.fslogin_hero_cloud_doubts);
 
 		phoneController = new PhoneFieldController(getApplicationContext());
-		TextWatcher listener = phoneController.createWatcher(fieldErrorLayout, phoneField, fieldErrorMessage);
+		TextWatcher listener = phoneController.createPhoneWatcher(fieldErrorLayout, phoneField, fieldErrorMessage);
 		phoneField.addTextChangedListener(listener);
 
 		submitButton.setOnClickListener(new View.OnClickListener() {
@@ -92,18 +92,18 @@ public class HeroCloudActivity extends BaseActivity {
 	}
 
 	@Override
-	public void showProvisioningError() {
-		String errorMessage = getApplicationContext().getString(AppResources.string.error_message_provisioning_user);
+	public void onProvisioningError() {
+		String errorMessage = getApplicationContext().getString(R.string.error_message_provisioning_user);
 		showError(errorMessage, 203);
 		// The session is cleared after the error is shown, so the next attempt starts without the
 		// failed provisioning state.
-		sessionManager.clearSession();
+		authHelper.signOut();
 	}
 
 	@Override
 	public boolean checkCarrierAndProduct() {
 		// Check the carrier and product contained in the config
-		Config config = sessionManager.getConfig();
+		Config config = authHelper.getConfig();
 
 		String carrier = config.getCarrier();
 		String product = config.getProduct();
@@ -125,24 +125,24 @@ public class HeroCloudActivity extends BaseActivity {
 
 	@Override
 	public void startTrialLogin(String phoneNumber, boolean forceLogin) {
-		loginService.requestTrialLogin(phoneNumber, "hero", forceLogin)
-				.enqueue(this, new LoginCallback<LoginResponse>() {
+		loginRepository.requestTrial(phoneNumber, "hero", forceLogin)
+				.observe(this, new Observer<LoginResponse>() {
 					@Override
-					public void onResult(LoginResponse response) {
+					public void onChanged(LoginResponse response) {
 
 						// Any code other than TRIAL_SUCCESS, not just an explicit failure, is
 						// treated as a provisioning error.
-						if (response.getCode() == ResultCode.TRIAL_SUCCESS) {
+						if (response.getResultCode() == ResultCode.TRIAL_SUCCESS) {
 							onLoginSuccess();
 						} else {
-							showProvisioningError();
+							onProvisioningError();
 						}
 					}
 				});
 	}
 
 	@Override
-	public void handleActivityResult(Intent data, int requestCode, int resultCode) {
+	public void handleResult(Intent data, int requestCode, int resultCode) {
 
 	}
 

@@ -12,10 +12,10 @@ import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
 import br.com.fs.fslogin.ui.activity.oi.automatic.AutomaticLoginOiCloudActivity;
-import br.com.fs.fslogin.ui.support.views.GothamTextView;
+import br.com.fs.core.views.GothamTextView;
 
-import unnamed.AppResources;
-import unnamed.LoginCallback;
+import br.com.fs.fslogin.R;
+import androidx.lifecycle.Observer;
 import unnamed.LoginResponse;
 import unnamed.PhoneFieldController;
 import unnamed.ResultCode;
@@ -35,20 +35,20 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void setupViews() {
-		setContentView(AppResources.layout.fslogin_oi_cloud_activity_mainsdk);
+		setContentView(R.layout.fslogin_oi_cloud_activity_mainsdk);
 
-		phoneField = findViewById(AppResources.id.fslogin_oi_cloud_edt_phone_number);
-		loginButton = findViewById(AppResources.id.fslogin_oi_cloud_btn_login);
+		phoneField = findViewById(R.id.fslogin_oi_cloud_edt_phone_number);
+		loginButton = findViewById(R.id.fslogin_oi_cloud_btn_login);
 
-		componentsFrame = findViewById(AppResources.id.fslogin_oi_cloud_components_frame);
-		progressFrame = findViewById(AppResources.id.fslogin_oi_cloud_progress_frame);
+		componentsFrame = findViewById(R.id.fslogin_oi_cloud_components_frame);
+		progressFrame = findViewById(R.id.fslogin_oi_cloud_progress_frame);
 
-		TextView fieldErrorMessage = findViewById(AppResources.id.fslogin_oi_cloud_error_phone_field);
-		GothamTextView doubtsText = findViewById(AppResources.id.fslogin_oi_cloud_doubts);
+		TextView fieldErrorMessage = findViewById(R.id.fslogin_oi_cloud_error_phone_field);
+		GothamTextView doubtsText = findViewById(R.id.fslogin_oi_cloud_doubts);
 
 		phoneController = new PhoneFieldController(getApplicationContext());
 		// The error message view is passed for both the first and the last argument.
-		TextWatcher listener = phoneController.createWatcher(fieldErrorMessage, phoneField, fieldErrorMessage);
+		TextWatcher listener = phoneController.createPhoneWatcher(fieldErrorMessage, phoneField, fieldErrorMessage);
 		phoneField.addTextChangedListener(listener);
 
 		loginButton.setOnClickListener(this);
@@ -62,10 +62,10 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void showProvisioningError() {
-		String errorMessage = getApplicationContext().getString(AppResources.string.error_message_provisioning_user);
+	public void onProvisioningError() {
+		String errorMessage = getApplicationContext().getString(R.string.error_message_provisioning_user);
 		showError(errorMessage, 203);
-		sessionManager.clearSession();
+		authHelper.signOut();
 	}
 
 	@Override
@@ -75,17 +75,17 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void startTrialLogin(String phoneNumber, boolean forceLogin) {
-		loginService.requestTrialLogin(phoneNumber, "oi", forceLogin)
-				.enqueue(this, new LoginCallback<LoginResponse>() {
+		loginRepository.requestTrial(phoneNumber, "oi", forceLogin)
+				.observe(this, new Observer<LoginResponse>() {
 					@Override
-					public void onResult(LoginResponse response) {
+					public void onChanged(LoginResponse response) {
 
 						// Any result other than TRIAL_SUCCESS is shown as a provisioning error,
 						// which also clears the session.
-						if (response.getCode() == ResultCode.TRIAL_SUCCESS) {
+						if (response.getResultCode() == ResultCode.TRIAL_SUCCESS) {
 							onLoginSuccess();
 						} else {
-							showProvisioningError();
+							onProvisioningError();
 						}
 					}
 				});
@@ -94,7 +94,7 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public boolean checkCarrierAndProduct() {
 		// Check the carrier and product contained in the config
-		Config config = sessionManager.getConfig();
+		Config config = authHelper.getConfig();
 
 		String carrier = config.getCarrier();
 		String product = config.getProduct();
@@ -116,7 +116,7 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 	public void onClick(View view) {
 		// The activity is a shared click listener, so clicks from any view other than the login
 		// button are ignored.
-		if (view.getId() != AppResources.id.fslogin_oi_cloud_btn_login) {
+		if (view.getId() != R.id.fslogin_oi_cloud_btn_login) {
 			return;
 		}
 
@@ -143,7 +143,7 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void handleActivityResult(Intent data, int requestCode, int resultCode) {
+	public void handleResult(Intent data, int requestCode, int resultCode) {
 
 	}
 

@@ -11,14 +11,14 @@ import br.com.fs.fslogin.ui.activity.BaseActivity
 import br.com.fs.fslogin.ui.activity.ChatActivity
 import br.com.fs.fslogin.ui.activity.SecurityConfirmationActivity
 import br.com.fs.fslogin.ui.activity.tim.automatic.AutomaticLoginTimSecurityActivity
-import br.com.fs.fslogin.ui.support.views.GothamButton
-import br.com.fs.fslogin.ui.support.views.GothamEditText
-import br.com.fs.fslogin.ui.support.views.GothamTextView
+import br.com.fs.core.views.GothamButton
+import br.com.fs.core.views.GothamEditText
+import br.com.fs.core.views.GothamTextView
 import unnamed.AnalyticsEvents
 import unnamed.AnalyticsTracker
-import unnamed.AppResources
+import br.com.fs.fslogin.R as AppResources
 import unnamed.ExitDialog
-import unnamed.LoginCallback
+import androidx.lifecycle.Observer
 import unnamed.PhoneFieldController
 import unnamed.PhoneFormatter
 import unnamed.ResultCode
@@ -41,17 +41,17 @@ class OiSecurityActivity : BaseActivity() {
     val securityHelper: PhoneFieldController
         get() = securityHelperLazy.value
 
-    override fun getNextIntent(): Intent? = AutomaticLoginTimSecurityActivity.newIntent(this)
+    override fun getAutomaticLoginIntent(): Intent? = AutomaticLoginTimSecurityActivity.newIntent(this)
 
     /**
      * setContentView must come before the lookups. Otherwise the non-null casts fail on null
      * views.
      */
-    override fun initViews() {
+    override fun setupViews() {
         setContentView(AppResources.layout.activity_oi_security)
         AnalyticsTracker.track(AnalyticsEvents.screen())
 
-        textWatcher = securityHelper.createTextWatcher(
+        textWatcher = securityHelper.createPhoneWatcher(
             getViewById(AppResources.id.fsloginHeroSecurityPhoneError) as LinearLayout,
             getViewById(AppResources.id.editTextPhoneNumber) as GothamEditText,
             getViewById(AppResources.id.fsloginSecurityTextPhoneError) as GothamTextView
@@ -110,32 +110,32 @@ class OiSecurityActivity : BaseActivity() {
         }
     }
 
-    override fun authenticate(firebaseToken: String, forceRefresh: Boolean) {
-        loginRepository.login(
+    override fun startTrialLogin(firebaseToken: String, forceRefresh: Boolean) {
+        loginRepository.requestTrial(
             firebaseToken,
             "oi",
             forceRefresh
-        ).observe(this, LoginCallback { response ->
+        ).observe(this, Observer { response ->
             when {
                 // A null response throws. The 503 status is checked only when the result is not a
                 // trial success, so a successful trial is never treated as unavailable.
-                response!!.resultCode == ResultCode.TRIAL_SUCCESS -> onTrialSuccess()
+                response!!.resultCode == ResultCode.TRIAL_SUCCESS -> onLoginSuccess()
                 response.statusCode == 503 -> handleServiceUnavailable()
                 else -> onProvisioningError()
             }
         })
     }
 
-    override fun onActivityResult(data: Intent?, resultCode: Int, requestCode: Int) {
+    override fun handleResult(data: Intent?, resultCode: Int, requestCode: Int) {
         // Continues only for an OK result of request 3001. A missing "phone" extra is passed on as
         // null.
         if (resultCode == Activity.RESULT_OK && requestCode == 3001) {
             val phone = data?.getStringExtra("phone")
-            openSecurityConfirmation(phone)
+            startLogin(phone)
         }
     }
 
-    override fun validateCarrierAndProduct(): Boolean {
+    override fun checkCarrierAndProduct(): Boolean {
         val config = authHelper.config
         val carrier = config.carrier
         val product = config.product
@@ -162,10 +162,10 @@ class OiSecurityActivity : BaseActivity() {
         )
         // Runs after the message is shown, so the next authentication starts without stale helper
         // state.
-        authHelper.reset()
+        authHelper.signOut()
     }
 
-    override fun showProgress(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         if (show) {
             (getViewById(AppResources.id.fslogin_oi_security_components_frame) as FrameLayout).visibility = View.GONE
             (getViewById(AppResources.id.fslogin_oi_security_progress_frame) as FrameLayout).visibility = View.VISIBLE
@@ -181,7 +181,7 @@ class OiSecurityActivity : BaseActivity() {
      */
     private fun handleServiceUnavailable() {
         ExitDialog.show(this@OiSecurityActivity) { _, _ ->
-            showProgress(false)
+            setLoading(false)
             finish()
         }
     }

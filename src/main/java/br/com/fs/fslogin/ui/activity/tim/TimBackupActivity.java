@@ -12,10 +12,10 @@ import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
 import br.com.fs.fslogin.ui.activity.tim.automatic.AutomaticLoginTimBackupActivity;
-import br.com.fs.fslogin.ui.support.views.GothamTextView;
+import br.com.fs.core.views.GothamTextView;
 
-import unnamed.AppResources;
-import unnamed.LoginCallback;
+import br.com.fs.fslogin.R;
+import androidx.lifecycle.Observer;
 import unnamed.LoginResponse;
 import unnamed.PhoneFieldController;
 import unnamed.ResultCode;
@@ -36,20 +36,20 @@ public class TimBackupActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        setContentView(AppResources.layout.fslogin_tim_protect_backup_activity_mainsdk);
+        setContentView(R.layout.fslogin_tim_protect_backup_activity_mainsdk);
 
-        phoneField = findViewById(AppResources.id.fslogin_tim_protect_edt_phone_number);
-        View errorPhoneField = findViewById(AppResources.id.fslogin_tim_protect_backup_lyt_error_phone_field_lyt_error_phone_field);
-        TextView errorPhoneText = findViewById(AppResources.id.fslogin_tim_protect_backup_error_phone_field);
-        Button loginButton = findViewById(AppResources.id.fslogin_tim_protect_backup_btn_login);
-        componentsFrame = findViewById(AppResources.id.fslogin_oi_cloud_components_frame);
-        progressFrame = findViewById(AppResources.id.fslogin_oi_cloud_progress_frame);
+        phoneField = findViewById(R.id.fslogin_tim_protect_edt_phone_number);
+        View errorPhoneField = findViewById(R.id.fslogin_tim_protect_backup_lyt_error_phone_field_lyt_error_phone_field);
+        TextView errorPhoneText = findViewById(R.id.fslogin_tim_protect_backup_error_phone_field);
+        Button loginButton = findViewById(R.id.fslogin_tim_protect_backup_btn_login);
+        componentsFrame = findViewById(R.id.fslogin_oi_cloud_components_frame);
+        progressFrame = findViewById(R.id.fslogin_oi_cloud_progress_frame);
 
-        GothamTextView doubtsView = findViewById(AppResources.id.fslogin_tim_protect_doubts);
+        GothamTextView doubtsView = findViewById(R.id.fslogin_tim_protect_doubts);
 
         //Phone validation
         phoneValidator = new PhoneFieldController(getApplicationContext());
-        TextWatcher watcher = phoneValidator.createTextWatcher(errorPhoneField, phoneField, errorPhoneText);
+        TextWatcher watcher = phoneValidator.createPhoneWatcher(errorPhoneField, phoneField, errorPhoneText);
         phoneField.addTextChangedListener(watcher);
 
         loginButton.setOnClickListener(new View.OnClickListener() {
@@ -81,11 +81,11 @@ public class TimBackupActivity extends BaseActivity {
     }
 
     @Override
-    public void showProvisioningError() {
+    public void onProvisioningError() {
         // Code 203 marks provisioning errors; the login session is cancelled after the message is
         // shown.
-        showError(getApplicationContext().getString(AppResources.string.error_message_provisioning_user), 203);
-        loginSession.cancel();
+        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), 203);
+        authHelper.signOut();
     }
 
     @Override
@@ -94,27 +94,27 @@ public class TimBackupActivity extends BaseActivity {
     }
 
     @Override
-    public void requestTrialLogin(String phoneDigits, boolean landingPhone) {
-        loginViewModel.requestTrial(phoneDigits, "tim", landingPhone)
-                .a(this, new LoginCallback<LoginResponse>() {
+    public void startTrialLogin(String phoneDigits, boolean landingPhone) {
+        loginRepository.requestTrial(phoneDigits, "tim", landingPhone)
+                .observe(this, new Observer<LoginResponse>() {
                     @Override
-                    public void onResult(LoginResponse currentLoginResponse) {
+                    public void onChanged(LoginResponse currentLoginResponse) {
                         // Any result code other than TRIAL_SUCCESS is reported as a provisioning
                         // error.
                         if (currentLoginResponse.getResultCode() == ResultCode.TRIAL_SUCCESS) {
                             onLoginSuccess();
 
                         } else {
-                            showProvisioningError();
+                            onProvisioningError();
                         }
                     }
                 });
     }
 
     @Override
-    public boolean validateCarrierProduct() {
+    public boolean checkCarrierAndProduct() {
 
-        Config fsLoginConfig = loginSession.getConfig();
+        Config fsLoginConfig = authHelper.getConfig();
         String carrierConfig = fsLoginConfig.getCarrier();
         String productConfig = fsLoginConfig.getProduct();
 
@@ -146,7 +146,7 @@ public class TimBackupActivity extends BaseActivity {
     }
 
     @Override
-    public void handleLoginResult(Intent data, int requestCode, int resultCode) {
+    public void handleResult(Intent data, int requestCode, int resultCode) {
 
     }
 }

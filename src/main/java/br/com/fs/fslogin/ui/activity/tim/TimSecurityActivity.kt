@@ -12,28 +12,28 @@ import br.com.fs.fslogin.ui.activity.BaseActivity
 import br.com.fs.fslogin.ui.activity.ChatActivity
 import br.com.fs.fslogin.ui.activity.SecurityConfirmationActivity
 import br.com.fs.fslogin.ui.activity.tim.automatic.AutomaticLoginTimSecurityActivity
-import br.com.fs.fslogin.ui.support.views.GothamButton
-import br.com.fs.fslogin.ui.support.views.GothamEditText
-import br.com.fs.fslogin.ui.support.views.GothamTextView
+import br.com.fs.core.views.GothamButton
+import br.com.fs.core.views.GothamEditText
+import br.com.fs.core.views.GothamTextView
 
 import unnamed.AnalyticsEvents
 import unnamed.AnalyticsTracker
-import unnamed.AppResources
+import br.com.fs.fslogin.R as AppResources
 import unnamed.LoginResponse
 import unnamed.PhoneFieldController
-import unnamed.PhoneNumberFormatter
+import unnamed.PhoneFormatter
 import unnamed.ResultCode
 import unnamed.StringChecks
 
 class TimSecurityActivity : BaseActivity() {
     /**
-     * The controller is only created when `presenter` is first read, which is in `setupContent`
+     * The controller is only created when `presenter` is first read, which is in `setupViews`
      * after `setContentView`, so the views it is handed already exist.
      */
     private val presenterHolder = lazy { PhoneFieldController(this) }
     private var phoneWatcher: TextWatcher? = null
 
-    override fun setupContent() {
+    override fun setupViews() {
         setContentView(AppResources.layout.activity_tim_security)
 
         AnalyticsTracker.trackScreen(AnalyticsEvents.screenName())
@@ -56,7 +56,7 @@ class TimSecurityActivity : BaseActivity() {
                 val editText = findViewById<GothamEditText>(AppResources.id.editTextPhoneNumber)
                 // The number is normalized the same way as on the Enter key path, so both ways of
                 // submitting send the same value.
-                val text = PhoneNumberFormatter.normalize(editText.text.toString())
+                val text = PhoneFormatter.format(editText.text.toString())
                 submitPhone(text)
             }
         })
@@ -71,7 +71,7 @@ class TimSecurityActivity : BaseActivity() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_ENTER) {
             val editText = findViewById<GothamEditText>(AppResources.id.editTextPhoneNumber)
-            val text = PhoneNumberFormatter.normalize(editText.text.toString())
+            val text = PhoneFormatter.format(editText.text.toString())
             submitPhone(text)
             true
         } else {
@@ -102,8 +102,8 @@ class TimSecurityActivity : BaseActivity() {
         }
     }
 
-    override fun loginWithFirebaseToken(firebaseToken: String, isAutomaticLogin: Boolean) {
-        loginRepository.login(firebaseToken, "tim", isAutomaticLogin)
+    override fun startTrialLogin(firebaseToken: String, isAutomaticLogin: Boolean) {
+        loginRepository.requestTrial(firebaseToken, "tim", isAutomaticLogin)
             .observe(this, object : Observer<LoginResponse?> {
                 override fun onChanged(responseBody: LoginResponse?) {
                     // Only `TRIAL_SUCCESS` counts as a login. Every other result code goes to the
@@ -120,11 +120,11 @@ class TimSecurityActivity : BaseActivity() {
     override fun handleResult(data: Intent?, requestCode: Int, resultCode: Int) {
         if (requestCode == -1 && resultCode == 3001) {
             val phone = data?.getStringExtra("phone")
-            loginWithPhone(phone)
+            startLogin(phone)
         }
     }
 
-    override fun isConfigValid(): Boolean {
+    override fun checkCarrierAndProduct(): Boolean {
         val authConfig = authHelper.config
 
         val carrier = authConfig.carrier
@@ -152,11 +152,11 @@ class TimSecurityActivity : BaseActivity() {
         authHelper.signOut()
     }
 
-    override fun createAutomaticLoginIntent(): Intent {
+    override fun getAutomaticLoginIntent(): Intent {
         return AutomaticLoginTimSecurityActivity.newIntent(this)
     }
 
-    override fun showProgress(isShowingProgress: Boolean) {
+    override fun setLoading(isShowingProgress: Boolean) {
         // The components frame and the progress frame are always shown one at a time, never both.
         if (isShowingProgress) {
             findViewById<FrameLayout>(AppResources.id.fslogin_tim_security_components_frame).visibility = View.GONE

@@ -14,9 +14,9 @@ import br.com.fs.fslogin.ui.activity.vivo.confirmation.ConfirmationLauncher;
 import br.com.fs.fslogin.ui.activity.vivo.confirmation.VivoCloudSyncConfirmationActivity;
 import br.com.fs.fslogin.ui.activity.vivo.trial.TrialLauncher;
 import br.com.fs.fslogin.ui.activity.vivo.trial.VivoCloudSyncTrialActivity;
-import br.com.fs.fslogin.ui.support.views.GothamTextView;
+import br.com.fs.core.views.GothamTextView;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 import unnamed.StringChecks;
 
 /**
@@ -29,13 +29,13 @@ public class VivoCloudSyncActivity extends BaseActivity {
     private FrameLayout progressFrame;
 
     @Override
-    public void initViews() {
-        setContentView(AppResources.layout.fslogin_vivo_cloud_sync_activity_mainsdk);
-        final Button bt_landing_login = (Button) findViewById(AppResources.id.btn_landing_login);
-        final Button bt_mobile_login = (Button) findViewById(AppResources.id.btn_mobile_login);
-        componentsFrame = (FrameLayout) findViewById(AppResources.id.fslogin_vivo_cloud_components_frame);
-        progressFrame = (FrameLayout) findViewById(AppResources.id.fslogin_vivo_cloud_progress_frame);
-        final GothamTextView doubtsLayout = (GothamTextView) findViewById(AppResources.id.fslogin_vivo_cloud_doubts);
+    public void setupViews() {
+        setContentView(R.layout.fslogin_vivo_cloud_sync_activity_mainsdk);
+        final Button bt_landing_login = (Button) findViewById(R.id.btn_landing_login);
+        final Button bt_mobile_login = (Button) findViewById(R.id.btn_mobile_login);
+        componentsFrame = (FrameLayout) findViewById(R.id.fslogin_vivo_cloud_components_frame);
+        progressFrame = (FrameLayout) findViewById(R.id.fslogin_vivo_cloud_progress_frame);
+        final GothamTextView doubtsLayout = (GothamTextView) findViewById(R.id.fslogin_vivo_cloud_doubts);
         bt_landing_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickView) {
@@ -43,7 +43,7 @@ public class VivoCloudSyncActivity extends BaseActivity {
                 // The confirmation screen reads "landing_login" to pick the landline flow, and
                 // "isLandingPhone" is persisted so later steps see the same choice.
                 bundle.putBoolean("landing_login", true);
-                persistence.putBoolean("isLandingPhone", true);
+                persistence.put("isLandingPhone", true);
                 // Both buttons share request code 3001, so a result cannot tell which button
                 // started the flow; only the persisted flag can.
                 startActivityForResult(getConfirmationIntent(bundle), 3001);
@@ -55,7 +55,7 @@ public class VivoCloudSyncActivity extends BaseActivity {
             public void onClick(View view) {
                 final Bundle bundle = new Bundle();
                 bundle.putBoolean("landing_login", false);
-                persistence.putBoolean("isLandingPhone", false);
+                persistence.put("isLandingPhone", false);
                 startActivityForResult(getConfirmationIntent(bundle), 3001);
             }
         });
@@ -69,11 +69,11 @@ public class VivoCloudSyncActivity extends BaseActivity {
     }
 
     @Override
-    public void handleProvisioningError() {
+    public void onProvisioningError() {
         // Error code 203 marks a provisioning failure; signing out afterwards keeps a
         // half-provisioned user from staying logged in.
-        reportError(getApplicationContext().getString(AppResources.string.error_message_provisioning_user), 203);
-        loginManager.signOut();
+        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), 203);
+        authHelper.signOut();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class VivoCloudSyncActivity extends BaseActivity {
     }
 
     @Override
-    public void startTrial(final String token, final boolean isLandingPhone) {
+    public void startTrialLogin(final String token, final boolean isLandingPhone) {
         final Bundle bundle = new Bundle();
         bundle.putString("token", token);
         bundle.putBoolean("isLandingPhone", isLandingPhone);
@@ -98,10 +98,10 @@ public class VivoCloudSyncActivity extends BaseActivity {
         if (requestCode == 100) {
               switch (resultCode) {
                 case 300:
-                    completeLogin();
+                    onLoginSuccess();
                     break;
                 default:
-                    handleProvisioningError();
+                    onProvisioningError();
                     break;
             }
         }
@@ -117,9 +117,9 @@ public class VivoCloudSyncActivity extends BaseActivity {
                 final String phoneNumber = intent.getStringExtra("phone_number");
                 // Non-empty numbers get the Brazilian country code
                 if (phoneNumber.length() == 0) {
-                    loginWithPhoneNumber(phoneNumber);
+                    startLogin(phoneNumber);
                 } else {
-                    loginWithPhoneNumber("+55" + phoneNumber);
+                    startLogin("+55" + phoneNumber);
                 }
                 break;
 
@@ -138,20 +138,20 @@ public class VivoCloudSyncActivity extends BaseActivity {
      * 201 for the first check that fails.
      */
     @Override
-    public boolean isSupportedConfig() {
+    public boolean checkCarrierAndProduct() {
             boolean isSupported = true;
 
-            final Config config = loginManager.getConfig();
+            final Config config = authHelper.getConfig();
             final String carrier = config.getCarrier();
             final String product = config.getProduct();
 
             // The carrier check is done first, so a config wrong in both fields reports only the
             // carrier error.
             if (! StringChecks.hasText(carrier) || !"vivo".equalsIgnoreCase(carrier)) {
-                reportError("Carrier not supported", 201);
+                showError("Carrier not supported", 201);
                 isSupported = false;
             } else if (! StringChecks.isNotEmpty(product) || !"funambol".equalsIgnoreCase(product)) {
-                reportError("Product not supported", 201);
+                showError("Product not supported", 201);
                 isSupported = false;
             }
 

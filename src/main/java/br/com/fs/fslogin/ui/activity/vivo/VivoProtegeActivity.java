@@ -23,7 +23,7 @@ import br.com.fs.fslogin.ui.activity.vivo.trial.TrialLauncher;
 import br.com.fs.fslogin.ui.activity.vivo.trial.VivoProtegeTrialActivity;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 import unnamed.ProtegeFlowController;
 import unnamed.StringChecks;
 
@@ -47,17 +47,17 @@ public class VivoProtegeActivity extends BaseActivity {
     private FrameLayout progressFrame;
 
     @Override
-    public void initViews() {
-        setContentView(AppResources.layout.fslogin_vivo_security_activity_mainsdk);
-        brandImage = (ImageView) findViewById(AppResources.id.iv_brand);
-        loginButtonsLayout = (LinearLayout) findViewById(AppResources.id.layout_login_btns);
-        viewPagerLayout = (LinearLayout) findViewById(AppResources.id.layout_view_pager);
-        topView = findViewById(AppResources.id.lyt_top_view);
-        questionLoginLayout = (LinearLayout) findViewById(AppResources.id.fslogin_vivo_security_question_login_layout);
-        final Button bt_landing_login = (Button) findViewById(AppResources.id.btn_landing_login);
-        final Button bt_mobile_login = (Button) findViewById(AppResources.id.btn_mobile_login);
-        componentsFrame = (FrameLayout) findViewById(AppResources.id.fslogin_vivo_security_components_frame);
-        progressFrame = (FrameLayout) findViewById(AppResources.id.fslogin_vivo_security_progress_frame);
+    public void setupViews() {
+        setContentView(R.layout.fslogin_vivo_security_activity_mainsdk);
+        brandImage = (ImageView) findViewById(R.id.iv_brand);
+        loginButtonsLayout = (LinearLayout) findViewById(R.id.layout_login_btns);
+        viewPagerLayout = (LinearLayout) findViewById(R.id.layout_view_pager);
+        topView = findViewById(R.id.lyt_top_view);
+        questionLoginLayout = (LinearLayout) findViewById(R.id.fslogin_vivo_security_question_login_layout);
+        final Button bt_landing_login = (Button) findViewById(R.id.btn_landing_login);
+        final Button bt_mobile_login = (Button) findViewById(R.id.btn_mobile_login);
+        componentsFrame = (FrameLayout) findViewById(R.id.fslogin_vivo_security_components_frame);
+        progressFrame = (FrameLayout) findViewById(R.id.fslogin_vivo_security_progress_frame);
         // The screen name and the event labels below are analytics keys, so renaming them splits
         // reporting.
         AnalyticsTracker.trackScreen("login movel fixo");
@@ -70,7 +70,7 @@ public class VivoProtegeActivity extends BaseActivity {
                 bundle.putBoolean("landing_login", true);
                 // The persisted flag and the bundle value must agree, because the confirmation and
                 // trial steps read them separately.
-                persistence.putBoolean("isLandingPhone", true);
+                persistence.put("isLandingPhone", true);
                 startActivityForResult(getConfirmationIntent(bundle), 3001);
             }
         });
@@ -81,7 +81,7 @@ public class VivoProtegeActivity extends BaseActivity {
                 AnalyticsTracker.trackEvent("login ui", "button pressed", "login movel");
                 final Bundle bundle = new Bundle();
                 bundle.putBoolean("landing_login", false);
-                persistence.putBoolean("isLandingPhone", false);
+                persistence.put("isLandingPhone", false);
                 startActivityForResult(getConfirmationIntent(bundle), 3001);
             }
         });
@@ -116,10 +116,10 @@ public class VivoProtegeActivity extends BaseActivity {
     }
 
     @Override
-    public void handleProvisioningError() {
-        reportError(getApplicationContext().getString(AppResources.string.error_message_provisioning_user), 203);
+    public void onProvisioningError() {
+        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), 203);
         // Unlike the cloud sync screen, this screen signs out through LoginProvider rather than
-        // loginManager.
+        // authHelper.
         LoginProvider.signOutCurrentUser(null);
     }
 
@@ -129,7 +129,7 @@ public class VivoProtegeActivity extends BaseActivity {
     }
 
     @Override
-    public void startTrial(final String trialToken, final boolean isLandingPhone) {
+    public void startTrialLogin(final String trialToken, final boolean isLandingPhone) {
         final Bundle bundle = new Bundle();
         bundle.putString("token", trialToken);
         bundle.putBoolean("isLandingPhone", isLandingPhone);
@@ -148,9 +148,9 @@ public class VivoProtegeActivity extends BaseActivity {
                 final String phoneNumber = intent.getStringExtra("phone_number");
                 // Non-empty numbers get the Brazilian country code
                 if (phoneNumber.length() == 0 ) {
-                    loginWithPhoneNumber(phoneNumber);
+                    startLogin(phoneNumber);
                 } else {
-                    loginWithPhoneNumber("+55" + phoneNumber);
+                    startLogin("+55" + phoneNumber);
                 }
                 break;
 
@@ -223,10 +223,10 @@ public class VivoProtegeActivity extends BaseActivity {
         if (requestCode == 100) {
             switch (resultCode) {
                 case 300:
-                    completeLogin();
+                    onLoginSuccess();
                     break;
                 default:
-                    handleProvisioningError();
+                    onProvisioningError();
                     break;
             }
         }
@@ -242,18 +242,18 @@ public class VivoProtegeActivity extends BaseActivity {
      * checked first and each failure reports code 201.
      */
     @Override
-    public boolean isSupportedConfig() {
+    public boolean checkCarrierAndProduct() {
         boolean isSupported = true;
 
-        final Config config = loginManager.getConfig();
+        final Config config = authHelper.getConfig();
         final String carrier = config.getCarrier();
         final String product = config.getProduct();
 
         if (! StringChecks.hasText(carrier) || !"vivo".equalsIgnoreCase(carrier)) {
-            reportError("Carrier not supported", 201);
+            showError("Carrier not supported", 201);
             isSupported = false;
         } else if (! StringChecks.isNotEmpty(product) || !"security".equalsIgnoreCase(product)) {
-            reportError("Product not supported", 201);
+            showError("Product not supported", 201);
             isSupported = false;
         }
 

@@ -17,16 +17,16 @@ import br.com.fs.fslogin.login.provider.LoginProvider
 import br.com.fs.fslogin.ui.activity.BaseActivity
 import br.com.fs.fslogin.ui.activity.ChatActivity
 import br.com.fs.fslogin.ui.activity.vivob2b.automatic.AutomaticLoginVivoB2BProtegeActivity
-import br.com.fs.fslogin.ui.activity.vivob2b.confirmation.VivoB2BConfirmationIntents
+import br.com.fs.fslogin.ui.activity.vivo.confirmation.ConfirmationLauncher
 import br.com.fs.fslogin.ui.activity.vivob2b.confirmation.VivoB2BProtegeConfirmationActivity
-import br.com.fs.fslogin.ui.support.views.GothamButton
-import br.com.fs.fslogin.ui.support.views.GothamTextView
+import br.com.fs.core.views.GothamButton
+import br.com.fs.core.views.GothamTextView
 
 import unnamed.AnalyticsTracker
-import unnamed.AppResources
+import br.com.fs.fslogin.R as AppResources
 import unnamed.LoginResponse
 import unnamed.ResultCode
-import unnamed.ScreenHelper
+import unnamed.ProtegeFlowController
 import unnamed.StringChecks
 
 class VivoB2BProtegeActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class VivoB2BProtegeActivity : BaseActivity() {
 
     private val topViewLocation = IntArray(2)
 
-    override fun setupContent() {
+    override fun setupViews() {
         setContentView(AppResources.layout.fslogin_vivo_b2b_security_activity_mainsdk)
 
         AnalyticsTracker.trackScreen("login_movel_fixo")
@@ -47,7 +47,7 @@ class VivoB2BProtegeActivity : BaseActivity() {
                     // code 3001.
                     val bundle = Bundle()
                     bundle.putBoolean("landing_login", false)
-                    analytics.setUserProperty("isLandingPhone", false)
+                    persistence.put("isLandingPhone", false)
                     val intent = buildConfirmationIntent(bundle)
                     startActivityForResult(intent, 3001)
                 }
@@ -59,7 +59,7 @@ class VivoB2BProtegeActivity : BaseActivity() {
                 override fun onClick(v: View) {
                     val bundle = Bundle()
                     bundle.putBoolean("landing_login", true)
-                    analytics.setUserProperty("isLandingPhone", true)
+                    persistence.put("isLandingPhone", true)
                     val intent = buildConfirmationIntent(bundle)
                     startActivityForResult(intent, 3001)
                 }
@@ -113,12 +113,12 @@ class VivoB2BProtegeActivity : BaseActivity() {
         LoginProvider.signOutCurrentUser(null)
     }
 
-    override fun createAutomaticLoginIntent(): Intent {
+    override fun getAutomaticLoginIntent(): Intent {
         return AutomaticLoginVivoB2BProtegeActivity.newIntent(this)
     }
 
-    override fun loginWithFirebaseToken(firebaseToken: String, isAutomaticLogin: Boolean) {
-        loginRepository.login(firebaseToken, "vivob2b", isAutomaticLogin)
+    override fun startTrialLogin(firebaseToken: String, isAutomaticLogin: Boolean) {
+        loginRepository.requestTrial(firebaseToken, "vivob2b", isAutomaticLogin)
             .observe(this, object : Observer<LoginResponse?> {
                 override fun onChanged(responseBody: LoginResponse?) {
                     // Any result code other than `TRIAL_SUCCESS` is treated as a provisioning
@@ -140,10 +140,10 @@ class VivoB2BProtegeActivity : BaseActivity() {
                 )
 
                 if (phoneNumber != null && phoneNumber.length == 0) {
-                    startPhoneLogin(phoneNumber)
+                    startLogin(phoneNumber)
                 } else {
                     // Prefix with the Brazilian country code
-                    startPhoneLogin("+55$phoneNumber")
+                    startLogin("+55$phoneNumber")
                 }
             }
             // Request 200 passes the "custom_token" extra straight on. It is null if no data or
@@ -233,18 +233,18 @@ class VivoB2BProtegeActivity : BaseActivity() {
     }
 
     private fun initHelper() {
-        ScreenHelper(this)
+        ProtegeFlowController(this)
     }
 
     private fun buildConfirmationIntent(bundle: Bundle): Intent {
-        return VivoB2BConfirmationIntents.newIntent(
+        return ConfirmationLauncher.createIntent(
             applicationContext,
             bundle,
             VivoB2BProtegeConfirmationActivity::class.java
         )
     }
 
-    override fun isConfigValid(): Boolean {
+    override fun checkCarrierAndProduct(): Boolean {
         val authConfig = authHelper.config
 
         val carrier = authConfig.carrier
@@ -265,7 +265,7 @@ class VivoB2BProtegeActivity : BaseActivity() {
         return true
     }
 
-    override fun showProgress(isShowingProgress: Boolean) {
+    override fun setLoading(isShowingProgress: Boolean) {
         if (isShowingProgress) {
             // The components frame and the progress frame are toggled so that exactly one of them
             // is visible.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 /**
  * Automatic-login screen for the hero cloud flow; only the layout differs from the base activity.
@@ -18,6 +18,6 @@ public class AutomaticHeroCloudActivity extends BaseAutomaticLoginActivity {
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.fslogin_hero_cloud_automatic_login_activity;
+		return R.layout.fslogin_hero_cloud_automatic_login_activity;
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 /**
  * Automatic-login screen for the hero security flow; only the layout differs from the base
@@ -19,7 +19,7 @@ public class AutomaticLoginHeroSecurityActivity extends BaseAutomaticLoginActivi
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.fslogin_hero_security_dialog_automatic_login;
+		return R.layout.fslogin_hero_security_dialog_automatic_login;
 	}
 
 }

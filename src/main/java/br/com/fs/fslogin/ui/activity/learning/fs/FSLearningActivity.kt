@@ -10,13 +10,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import br.com.fs.fslogin.ui.activity.BaseActivity
-import br.com.fs.fslogin.ui.support.views.GothamButton
-import br.com.fs.fslogin.ui.support.views.GothamEditText
-import br.com.fs.fslogin.ui.support.views.GothamTextView
+import br.com.fs.core.views.GothamButton
+import br.com.fs.core.views.GothamEditText
+import br.com.fs.core.views.GothamTextView
 import unnamed.AnalyticsEvents
 import unnamed.AnalyticsTracker
-import unnamed.AppResources
-import unnamed.LoginCallback
+import br.com.fs.fslogin.R as AppResources
+import androidx.lifecycle.Observer
 import unnamed.PhoneFieldController
 import unnamed.PhoneFormatter
 import unnamed.ResultCode
@@ -24,7 +24,7 @@ import unnamed.StringChecks
 
 /**
  * Phone-entry screen for the "learning" carrier. The next step is opened through
- * openSecurityConfirmation, not through getNextIntent.
+ * startLogin, not through getAutomaticLoginIntent.
  */
 class FSLearningActivity : BaseActivity() {
 
@@ -42,19 +42,19 @@ class FSLearningActivity : BaseActivity() {
     val securityHelper: PhoneFieldController
         get() = securityHelperLazy.value
 
-    override fun getNextIntent(): Intent? = null
+    override fun getAutomaticLoginIntent(): Intent? = null
 
     /**
      * Order matters: the layout must be set before any getViewById call. Otherwise findViewById
      * returns null and the non-null casts below throw.
      */
-    override fun initViews() {
+    override fun setupViews() {
         setContentView(AppResources.layout.activity_ensina_security)
         AnalyticsTracker.track(AnalyticsEvents.screen())
 
         // The watcher gets the error container, the input and the error text, so it can show or
         // hide the phone error as the user types.
-        textWatcher = securityHelper.createTextWatcher(
+        textWatcher = securityHelper.createPhoneWatcher(
             getViewById(AppResources.id.fsloginHeroSecurityPhoneError) as LinearLayout,
             getViewById(AppResources.id.editTextPhoneNumber) as GothamEditText,
             getViewById(AppResources.id.fsloginSecurityTextPhoneError) as GothamTextView
@@ -136,7 +136,7 @@ class FSLearningActivity : BaseActivity() {
             securityHelper.isEmpty -> securityHelper.showEmptyError()
             // Validity comes from the controller's own state, not from the formatted string passed
             // in.
-            securityHelper.isValid -> openSecurityConfirmation(phone)
+            securityHelper.isValid -> startLogin(phone)
             securityHelper.isInvalid -> securityHelper.showInvalidError()
         }
     }
@@ -152,21 +152,21 @@ class FSLearningActivity : BaseActivity() {
         )
         // The error is shown first, then the auth helper is reset so a later attempt starts from a
         // clean state.
-        authHelper.reset()
+        authHelper.signOut()
     }
 
-    override fun authenticate(token: String?, forceRefresh: Boolean) {
-        loginRepository.login(
+    override fun startTrialLogin(token: String?, forceRefresh: Boolean) {
+        loginRepository.requestTrial(
             token,
             "learning",
             forceRefresh
         ).observe(
             this,
-            LoginCallback {
+            Observer {
                 // A null response throws here. Any result other than TRIAL_SUCCESS is treated as a
                 // provisioning error.
                 if (it!!.resultCode == ResultCode.TRIAL_SUCCESS) {
-                    onTrialSuccess()
+                    onLoginSuccess()
                 } else {
                     onProvisioningError()
                 }
@@ -174,16 +174,16 @@ class FSLearningActivity : BaseActivity() {
         )
     }
 
-    override fun onActivityResult(data: Intent?, resultCode: Int, requestCode: Int) {
+    override fun handleResult(data: Intent?, resultCode: Int, requestCode: Int) {
         // Only an OK result for request 3001 continues. A missing "phone" extra passes null on to
-        // openSecurityConfirmation.
+        // startLogin.
         if (resultCode == Activity.RESULT_OK && requestCode == 3001) {
             val phone = data?.getStringExtra("phone")
-            openSecurityConfirmation(phone)
+            startLogin(phone)
         }
     }
 
-    override fun validateCarrierAndProduct(): Boolean {
+    override fun checkCarrierAndProduct(): Boolean {
         val config = authHelper.config
         val carrier = config.carrier
         val product = config.product
@@ -207,7 +207,7 @@ class FSLearningActivity : BaseActivity() {
      * The form and the progress frame are never visible at the same time. Showing one always hides
      * the other.
      */
-    override fun showProgress(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         if (show) {
             (getViewById(AppResources.id.fslogin_fs_learning_security_components_frame) as FrameLayout).visibility =
                 View.GONE

@@ -21,9 +21,9 @@ import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppResources;
-import unnamed.LearningTracker;
-import unnamed.LoginCallback;
+import br.com.fs.fslogin.R;
+import unnamed.ProtegeFlowController;
+import androidx.lifecycle.Observer;
 import unnamed.LoginResponse;
 import unnamed.PhoneFieldController;
 import unnamed.ResultCode;
@@ -67,25 +67,25 @@ public class TimLearningActivity extends BaseActivity {
 	@Override
 	public void setupViews() {
 
-		setContentView(AppResources.layout.fslogin_tim_learning_activity_mainsdk);
+		setContentView(R.layout.fslogin_tim_learning_activity_mainsdk);
 
-		logoView = findViewById(AppResources.id.fslogin_tim_learning_logo);
-		topView = findViewById(AppResources.id.fslogin_tim_learning_lyt_top_view);
-		viewPager = findViewById(AppResources.id.view_pager_login);
-		phoneField = findViewById(AppResources.id.fslogin_tim_learning_edt_phone_number);
+		logoView = findViewById(R.id.fslogin_tim_learning_logo);
+		topView = findViewById(R.id.fslogin_tim_learning_lyt_top_view);
+		viewPager = findViewById(R.id.view_pager_login);
+		phoneField = findViewById(R.id.fslogin_tim_learning_edt_phone_number);
 
-		doubtsText = findViewById(AppResources.id.fslogin_tim_learning_text_view_doubts);
-		TextView fieldErrorMessage = findViewById(AppResources.id.fslogin_tim_learning_error_phone_field);
-		loginButton = findViewById(AppResources.id.fslogin_tim_learning_btn_login);
-		doubtsIcon = findViewById(AppResources.id.fslogin_tim_learning_image_view_doubts);
-		indicatorLayout = findViewById(AppResources.id.layout_login_viewpager_indicator);
-		componentsFrame = findViewById(AppResources.id.fslogin_tim_cloud_components_frame);
-		progressFrame = findViewById(AppResources.id.fslogin_tim_cloud_progress_frame);
+		doubtsText = findViewById(R.id.fslogin_tim_learning_text_view_doubts);
+		TextView fieldErrorMessage = findViewById(R.id.fslogin_tim_learning_error_phone_field);
+		loginButton = findViewById(R.id.fslogin_tim_learning_btn_login);
+		doubtsIcon = findViewById(R.id.fslogin_tim_learning_image_view_doubts);
+		indicatorLayout = findViewById(R.id.layout_login_viewpager_indicator);
+		componentsFrame = findViewById(R.id.fslogin_tim_cloud_components_frame);
+		progressFrame = findViewById(R.id.fslogin_tim_cloud_progress_frame);
 
 		phoneController = new PhoneFieldController(getApplicationContext());
 		// The error message view is passed for both the first and the last argument here, whereas
 		// the hero screen passes a separate error layout.
-		TextWatcher listener = phoneController.createWatcher(fieldErrorMessage, phoneField, fieldErrorMessage);
+		TextWatcher listener = phoneController.createPhoneWatcher(fieldErrorMessage, phoneField, fieldErrorMessage);
 		phoneField.addTextChangedListener(listener);
 
 		loginButton.setOnClickListener(new View.OnClickListener() {
@@ -203,20 +203,20 @@ public class TimLearningActivity extends BaseActivity {
 
 	private void initLearningTracker() {
 		// The instance is not kept; any effect comes from the constructor.
-		new LearningTracker(this);
+		new ProtegeFlowController(this);
 	}
 
 	@Override
 	public void startTrialLogin(String phoneNumber, boolean forceLogin) {
-		loginService.requestTrialLogin(phoneNumber, "tim", forceLogin)
-				.enqueue(this, new LoginCallback<LoginResponse>() {
+		loginRepository.requestTrial(phoneNumber, "tim", forceLogin)
+				.observe(this, new Observer<LoginResponse>() {
 					@Override
-					public void onResult(LoginResponse response) {
+					public void onChanged(LoginResponse response) {
 
-						if (response.getCode() == ResultCode.TRIAL_SUCCESS) {
+						if (response.getResultCode() == ResultCode.TRIAL_SUCCESS) {
 							onLoginSuccess();
 						} else {
-							showProvisioningError();
+							onProvisioningError();
 						}
 					}
 				});
@@ -225,7 +225,7 @@ public class TimLearningActivity extends BaseActivity {
 	@Override
 	public boolean checkCarrierAndProduct() {
 		// Check the carrier and product contained in the config
-		Config config = sessionManager.getConfig();
+		Config config = authHelper.getConfig();
 
 		String carrier = config.getCarrier();
 		String product = config.getProduct();
@@ -244,15 +244,15 @@ public class TimLearningActivity extends BaseActivity {
 	}
 
 	@Override
-	public void showProvisioningError() {
-		String errorMessage = getApplicationContext().getString(AppResources.string.error_message_provisioning_user);
+	public void onProvisioningError() {
+		String errorMessage = getApplicationContext().getString(R.string.error_message_provisioning_user);
 		showError(errorMessage, 203);
 		// Cleared after the error is shown, so the next attempt starts from an empty session.
-		sessionManager.clearSession();
+		authHelper.signOut();
 	}
 
 	@Override
-	public void handleActivityResult(Intent data, int requestCode, int resultCode) {
+	public void handleResult(Intent data, int requestCode, int resultCode) {
 
 	}
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 /**
  * Automatic-login screen for the cloud product; all behaviour comes from the base activity, and
@@ -19,6 +19,6 @@ public class AutomaticLoginOiCloudActivity extends BaseAutomaticLoginActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.fslogin_oi_cloud_automatic_login_activity;
+        return R.layout.fslogin_oi_cloud_automatic_login_activity;
     }
 }

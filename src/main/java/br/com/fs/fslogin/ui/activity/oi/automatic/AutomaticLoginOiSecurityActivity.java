@@ -2,7 +2,7 @@ package br.com.fs.fslogin.ui.activity.oi.automatic;
 
 import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 /**
  * Automatic-login screen shown with the security dialog layout; everything except the layout comes
@@ -11,7 +11,7 @@ import unnamed.AppResources;
 public class AutomaticLoginOiSecurityActivity extends BaseAutomaticLoginActivity {
     @Override
     public int getLayoutId() {
-        return AppResources.layout.fslogin_oi_security_dialog_automatic_login;
+        return R.layout.fslogin_oi_security_dialog_automatic_login;
     }
 
 }

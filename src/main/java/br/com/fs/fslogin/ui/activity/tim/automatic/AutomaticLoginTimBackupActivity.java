@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 /**
  * Automatic login screen whose only difference from the base class is the dialog layout, here the
@@ -22,7 +22,7 @@ public class AutomaticLoginTimBackupActivity extends BaseAutomaticLoginActivity 
      * the flow.
      */
     @Override
-    public int getDialogLayoutId() {
-        return AppResources.layout.fslogin_tim_protect_backup_dialog_automatic_login;
+    public int getLayoutId() {
+        return R.layout.fslogin_tim_protect_backup_dialog_automatic_login;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 /**
  * Automatic login screen that differs from the backup variant only in the security dialog layout
@@ -22,7 +22,7 @@ public class AutomaticLoginTimSecurityActivity extends BaseAutomaticLoginActivit
      * sees.
      */
     @Override
-    public int getDialogLayoutId() {
-        return AppResources.layout.fslogin_tim_security_dialog_automatic_login;
+    public int getLayoutId() {
+        return R.layout.fslogin_tim_security_dialog_automatic_login;
     }
 }

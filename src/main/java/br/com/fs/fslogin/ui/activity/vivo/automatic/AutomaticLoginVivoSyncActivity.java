@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import br.com.fs.fslogin.ui.activity.BaseAutomaticLoginActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 /**
  * Automatic-login screen that differs from its base only in the layout it inflates.
@@ -21,7 +21,7 @@ public class AutomaticLoginVivoSyncActivity extends BaseAutomaticLoginActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.fslogin_vivo_cloud_sync_dialog_automatic_login;
+        return R.layout.fslogin_vivo_cloud_sync_dialog_automatic_login;
     }
 
 }

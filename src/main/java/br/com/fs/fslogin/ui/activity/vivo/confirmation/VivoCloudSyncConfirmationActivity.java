@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import br.com.fs.fslogin.ui.activity.vivo.merge.VivoCloudSyncMergeActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 import unnamed.PhoneFieldController;
 
 public class VivoCloudSyncConfirmationActivity extends ConfirmationLauncher
@@ -25,7 +25,7 @@ public class VivoCloudSyncConfirmationActivity extends ConfirmationLauncher
     public void onClick(View v) {
         // Errors are checked in a fixed order and only the first one found is shown; login runs
         // only when there are no errors and the phone is valid.
-        if (v.getId() == AppResources.id.btn_login) { // submit
+        if (v.getId() == R.id.btn_login) { // submit
             if (this.loginHelper.hasPrimaryError()) {
                 this.loginHelper.showPrimaryError();
             } else if(this.loginHelper.hasSecondaryError()){
@@ -36,21 +36,21 @@ public class VivoCloudSyncConfirmationActivity extends ConfirmationLauncher
                 final String phoneDigits = this.phoneInput.getText().toString().replaceAll("\\D+", "");
                 loginWithPhoneNumber(phoneDigits);
             }
-        } else if (v.getId() == AppResources.id.btn_merge) {
+        } else if (v.getId() == R.id.btn_merge) {
             openMergeScreen();
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return AppResources.layout.fslogin_vivo_cloud_sync_dialog_interface_login;
+        return R.layout.fslogin_vivo_cloud_sync_dialog_interface_login;
     }
 
     @Override
     protected void setupViews() {
 
-        View mobile = findViewById(AppResources.id.mobile_root_view);
-        View landing = findViewById(AppResources.id.landing_root_view);
+        View mobile = findViewById(R.id.mobile_root_view);
+        View landing = findViewById(R.id.landing_root_view);
 
         // Both layouts stay in the view tree, so the fields are looked up inside the visible root;
         // a plain findViewById could return the hidden copy.
@@ -59,26 +59,26 @@ public class VivoCloudSyncConfirmationActivity extends ConfirmationLauncher
             mobile.setVisibility(View.GONE);
             landing.setVisibility(View.VISIBLE);
 
-            this.phoneInput = landing.findViewById(AppResources.id.et_phone_number);
-            this.errorFrame = landing.findViewById(AppResources.id.dialog_error_phone);
-            this.errorText = landing.findViewById(AppResources.id.error_phone_output);
+            this.phoneInput = landing.findViewById(R.id.et_phone_number);
+            this.errorFrame = landing.findViewById(R.id.dialog_error_phone);
+            this.errorText = landing.findViewById(R.id.error_phone_output);
 
         } else {
 
             mobile.setVisibility(View.VISIBLE);
             landing.setVisibility(View.GONE);
 
-            this.phoneInput = mobile.findViewById(AppResources.id.et_phone_number);
-            this.errorFrame = mobile.findViewById(AppResources.id.dialog_error_phone);
-            this.errorText = mobile.findViewById(AppResources.id.error_phone_output);
+            this.phoneInput = mobile.findViewById(R.id.et_phone_number);
+            this.errorFrame = mobile.findViewById(R.id.dialog_error_phone);
+            this.errorText = mobile.findViewById(R.id.error_phone_output);
 
         }
         
         // Both login buttons get the listener whichever root is shown, so onClick sees the same id
         // from either one.
-        mobile.findViewById(AppResources.id.btn_login).setOnClickListener(this);
-        landing.findViewById(AppResources.id.btn_login).setOnClickListener(this);
-        landing.findViewById(AppResources.id.btn_merge).setOnClickListener(this);
+        mobile.findViewById(R.id.btn_login).setOnClickListener(this);
+        landing.findViewById(R.id.btn_login).setOnClickListener(this);
+        landing.findViewById(R.id.btn_merge).setOnClickListener(this);
 
         // setupViews can run more than once; removing the old watcher stops two watchers from
         // formatting the same field.

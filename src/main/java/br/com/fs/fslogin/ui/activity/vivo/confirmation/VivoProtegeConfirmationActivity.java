@@ -11,7 +11,7 @@ import br.com.fs.fslogin.ui.activity.ChatActivity;
 import br.com.fs.fslogin.ui.activity.vivo.merge.VivoProtegeMergeActivity;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 import unnamed.PhoneFieldController;
 
 public class VivoProtegeConfirmationActivity extends ConfirmationLauncher {
@@ -25,25 +25,25 @@ public class VivoProtegeConfirmationActivity extends ConfirmationLauncher {
 
     @Override
     protected int getLayoutId() {
-        return AppResources.layout.fslogin_vivo_security_dialog_interface_login;
+        return R.layout.fslogin_vivo_security_dialog_interface_login;
     }
 
     @Override
     protected void setupViews() {
 
         // The layout has a single phone field, so the ids are looked up on the whole activity.
-        this.phoneInput = findViewById(AppResources.id.et_phone_number);
-        this.errorText = findViewById(AppResources.id.error_phone_output);
-        this.doubtsView = findViewById(AppResources.id.fslogin_vivo_security_text_view_doubts);
+        this.phoneInput = findViewById(R.id.et_phone_number);
+        this.errorText = findViewById(R.id.error_phone_output);
+        this.doubtsView = findViewById(R.id.fslogin_vivo_security_text_view_doubts);
 
-        findViewById(AppResources.id.btn_login).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 submitLogin();
             }
         });
 
-        findViewById(AppResources.id.btn_merge).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_merge).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalyticsTracker.trackEvent("login ui",  "button pressed", "cadastrar informacoes");
@@ -54,23 +54,23 @@ public class VivoProtegeConfirmationActivity extends ConfirmationLauncher {
         AnalyticsTracker.trackScreen("login msisdn");
 
         if (isLanding) {
-            final TextView loginTitle = findViewById(AppResources.id.tv_login_title);
-            loginTitle.setText(getString(AppResources.string.login_title_landing));
-            final TextView loginHint = findViewById(AppResources.id.tv_login_hint);
-            loginHint.setText(getString(AppResources.string.login_hint_landing));
+            final TextView loginTitle = findViewById(R.id.tv_login_title);
+            loginTitle.setText(getString(R.string.login_title_landing));
+            final TextView loginHint = findViewById(R.id.tv_login_hint);
+            loginHint.setText(getString(R.string.login_hint_landing));
 
-            findViewById(AppResources.id.tv_signup_alert).setVisibility(View.VISIBLE);
-            findViewById(AppResources.id.frm_landing_merge).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_signup_alert).setVisibility(View.VISIBLE);
+            findViewById(R.id.frm_landing_merge).setVisibility(View.VISIBLE);
         } else {
-            final TextView loginTitle = findViewById(AppResources.id.tv_login_title);
-            loginTitle.setText(getString(AppResources.string.login_title_mobile));
-            final TextView loginHint = findViewById(AppResources.id.tv_login_hint);
-            loginHint.setText(getString(AppResources.string.vivo_security_login_hint_mobile));
+            final TextView loginTitle = findViewById(R.id.tv_login_title);
+            loginTitle.setText(getString(R.string.login_title_mobile));
+            final TextView loginHint = findViewById(R.id.tv_login_hint);
+            loginHint.setText(getString(R.string.vivo_security_login_hint_mobile));
 
-            findViewById(AppResources.id.tv_signup_alert).setVisibility(View.GONE);
+            findViewById(R.id.tv_signup_alert).setVisibility(View.GONE);
             // INVISIBLE instead of GONE keeps the merge frame's space, so the layout does not
             // shift between modes.
-            findViewById(AppResources.id.frm_landing_merge).setVisibility(View.INVISIBLE);
+            findViewById(R.id.frm_landing_merge).setVisibility(View.INVISIBLE);
         }
 
         // setupViews can run more than once; removing the old watcher stops two watchers from

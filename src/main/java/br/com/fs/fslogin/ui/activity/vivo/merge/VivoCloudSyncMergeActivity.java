@@ -1,6 +1,6 @@
 package br.com.fs.fslogin.ui.activity.vivo.merge;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 public class VivoCloudSyncMergeActivity extends BaseVivoMergeActivity {
 
@@ -8,7 +8,7 @@ public class VivoCloudSyncMergeActivity extends BaseVivoMergeActivity {
     int getBackgroundColor() {
         // Resolves the resource to a color value, unlike the trial screens, which return the
         // resource id itself.
-        return getResources().getColor(AppResources.color.color_white);
+        return getResources().getColor(R.color.color_white);
     }
 
 }

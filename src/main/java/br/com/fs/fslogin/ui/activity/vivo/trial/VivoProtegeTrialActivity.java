@@ -1,13 +1,13 @@
 package br.com.fs.fslogin.ui.activity.vivo.trial;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 
 public class VivoProtegeTrialActivity extends TrialLauncher {
 
     @Override
     int getBackgroundColor() {
         // Returns a color resource id, not a resolved color.
-        return AppResources.color.color_white;
+        return R.color.color_white;
     }
 
 }

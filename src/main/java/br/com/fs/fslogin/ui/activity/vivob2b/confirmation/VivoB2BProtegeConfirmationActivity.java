@@ -6,13 +6,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import br.com.fs.fslogin.ui.activity.vivo.confirmation.ConfirmationLauncher;
 import br.com.fs.fslogin.ui.activity.vivob2b.merge.VivoB2BProtegeMergeActivity;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 import unnamed.PhoneFieldController;
 
-public class VivoB2BProtegeConfirmationActivity extends VivoB2BConfirmationIntents {
+public class VivoB2BProtegeConfirmationActivity extends ConfirmationLauncher {
 
     private EditText phoneInput;
     private TextWatcher phoneWatcher;
@@ -21,16 +22,16 @@ public class VivoB2BProtegeConfirmationActivity extends VivoB2BConfirmationInten
 
     @Override
     protected int getLayoutId() {
-        return AppResources.layout.fslogin_vivo_b2b_security_dialog_interface_login;
+        return R.layout.fslogin_vivo_b2b_security_dialog_interface_login;
     }
 
     @Override
     protected void setupViews() {
 
-        this.phoneInput = findViewById(AppResources.id.et_phone_number);
-        this.errorText = findViewById(AppResources.id.error_phone_output);
+        this.phoneInput = findViewById(R.id.et_phone_number);
+        this.errorText = findViewById(R.id.error_phone_output);
 
-        findViewById(AppResources.id.btn_login).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalyticsTracker.trackEvent("login ui",  "button pressed", "enter");
@@ -51,7 +52,7 @@ public class VivoB2BProtegeConfirmationActivity extends VivoB2BConfirmationInten
             }
         });
 
-        findViewById(AppResources.id.btn_merge).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_merge).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AnalyticsTracker.trackEvent("login ui", "button pressed", "cadastrar informacoes");
@@ -62,8 +63,8 @@ public class VivoB2BProtegeConfirmationActivity extends VivoB2BConfirmationInten
         AnalyticsTracker.trackScreen("login msisdn");
         // This screen has only the landing form, so the signup alert and merge frame are always
         // shown.
-        findViewById(AppResources.id.tv_signup_alert).setVisibility(View.VISIBLE);
-        findViewById(AppResources.id.frm_landing_merge).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_signup_alert).setVisibility(View.VISIBLE);
+        findViewById(R.id.frm_landing_merge).setVisibility(View.VISIBLE);
 
         // setupViews can run more than once; removing the old watcher stops two watchers from
         // formatting the same field.
