@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface RequirementCallback {
+
+    void onSuccess();
+
+    void onFailure();
+}
