@@ -13,10 +13,11 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 import unnamed.AuthHelper;
 import unnamed.Injector;
-import unnamed.ThemeHelper;
+import unnamed.CarrierTheme;
+import unnamed.CarrierThemeResolver;
 
 public class ChatActivity extends AppCompatActivity {
 
@@ -41,7 +42,7 @@ public class ChatActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(AppResources.layout.fslogin_chat_activity);
+        setContentView(R.layout.fslogin_chat_activity);
         // The URL has to be read before setupWebView, which loads it.
         readChatUrl();
         bindWebView();
@@ -53,14 +54,14 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     private void applyTheme() {
-        ThemeHelper helper = ThemeHelper.of(this.authHelper.getConfig()
+        CarrierTheme helper = CarrierThemeResolver.resolve(this.authHelper.getConfig()
                 .getCarrier(), this.authHelper.getConfig()
                 .getProduct());
-        setTheme(helper.getThemeId());
+        setTheme(helper.getThemeResId());
     }
 
     private void bindWebView() {
-        this.webView = (WebView) findViewById(AppResources.id.fslogin_chat_webview);
+        this.webView = (WebView) findViewById(R.id.fslogin_chat_webview);
     }
 
     private void readChatUrl() {

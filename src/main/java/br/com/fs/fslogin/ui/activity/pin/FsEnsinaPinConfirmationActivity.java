@@ -23,27 +23,27 @@ import java.util.Locale;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppInfoReader;
-import unnamed.AppResources;
+import unnamed.AppSignatureHelper;
+import br.com.fs.fslogin.R;
 import unnamed.CarrierTheme;
-import unnamed.ConnectionCallback;
-import unnamed.ConnectionChecker;
-import unnamed.CountDownState;
-import unnamed.ElevationHelper;
-import unnamed.KeyboardActionHelper;
-import unnamed.LoginCallback;
+import unnamed.RequirementCallback;
+import unnamed.RequirementChecker;
+import unnamed.CountdownEvent;
+import unnamed.ViewHelper;
+import unnamed.EditorActionHelper;
+import androidx.lifecycle.Observer;
 import unnamed.LoginDialogs;
-import unnamed.LoginPreferences;
-import unnamed.LoginSession;
-import unnamed.LoginSessionProvider;
-import unnamed.PinResult;
-import unnamed.PinStatus;
-import unnamed.PinViewModel;
-import unnamed.PinViewModelFactory;
-import unnamed.SmsCodeReceiver;
+import unnamed.SessionPreferences;
+import unnamed.AuthHelper;
+import unnamed.Injector;
+import unnamed.LoginResult;
+import unnamed.LoginStatus;
+import unnamed.PinConfirmationViewModel;
+import unnamed.PinConfirmationViewModelFactory;
+import unnamed.PincodeSmsListener;
 import unnamed.SpacedTextWatcher;
-import unnamed.ThemeFactory;
-import unnamed.ViewModelLocator;
+import unnamed.CarrierThemeResolver;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Asks the backend to send a six-digit pin to the phone number in the "phone_number" extra, then
@@ -64,16 +64,15 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     Button submitButton;
     private Locale locale;
     MaterialProgressBar topProgressBar;
-    private LoginSession session;
+    private AuthHelper session;
     private CarrierTheme themeHelper;
-    private PinViewModel pinViewModel;
+    private PinConfirmationViewModel pinViewModel;
     private String pinCode;
-    private LoginPreferences landingPhoneHelper;
+    private SessionPreferences landingPhoneHelper;
     private boolean isLandingPhone;
 
     /**
-     * The "app_version" extra is only put when non-null; this screen reads the version from
-     * AppInfoReader instead.
+     * The "app_version" extra is only put when non-null; this screen does not show it.
      */
     public static Intent createIntent(Context context, String phoneNumber, String appVersion) {
         Bundle extras = new Bundle();
@@ -96,7 +95,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
         initSession();
         applyTheme();
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.fslogin_fsensina_pin_confirmation_activity);
+        setContentView(R.layout.fslogin_fsensina_pin_confirmation_activity);
         AnalyticsTracker.trackScreen("login_pincode");
 
         // The view model must exist before observeCountDown, and the views must be bound before
@@ -119,13 +118,13 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SmsCodeReceiver.INSTANCE.unregister(this);
+        PincodeSmsListener.INSTANCE.unregister(this);
     }
 
     private void listenForPincode() {
-        SmsCodeReceiver.INSTANCE.register(this, new SmsCodeReceiver.Listener() {
+        PincodeSmsListener.INSTANCE.register(this, new PincodeSmsListener.Callback() {
             @Override
-            public void onCodeReceived(String code) {
+            public void onPincodeReceived(String code) {
                 // The incoming code is written into the field first so the submitted value goes
                 // through the same unspaced reading as a typed code.
                 confirmationCodeInput.setText(code);
@@ -139,25 +138,25 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     }
 
     private void initSession() {
-        session = LoginSessionProvider.get();
+        session = Injector.getAuthHelper();
     }
 
     private void applyTheme() {
-        themeHelper = ThemeFactory.create(session.getAccount().getCarrier(),
-                session.getAccount().getProduct());
+        themeHelper = CarrierThemeResolver.resolve(session.getConfig().getCarrier(),
+                session.getConfig().getProduct());
         setTheme(themeHelper.getThemeResId());
     }
 
     private void initViewModel() {
-        pinViewModel = ViewModelLocator.of(this, new PinViewModelFactory())
-                .get(PinViewModel.class);
+        pinViewModel = ViewModelProviders.of(this, new PinConfirmationViewModelFactory())
+                .get(PinConfirmationViewModel.class);
     }
 
     private void showPhoneNumber() {
         // Throws if the "phone_number" extra is missing, because replace is called on the result.
         // For example, "+5511999990000" becomes "5511999990000".
         phoneNumber = getIntent().getStringExtra("phone_number").replace("+","");
-        ensinaBigSubTextView.setText(getString(AppResources.string.number_confirmation, phoneNumber));
+        ensinaBigSubTextView.setText(getString(R.string.number_confirmation, phoneNumber));
     }
 
     private void readLocale() {
@@ -165,8 +164,8 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     }
 
     private void initLandingState() {
-        landingPhoneHelper = new LoginPreferences(this);
-        isLandingPhone = landingPhoneHelper.getBoolean("isLandingPhone");
+        landingPhoneHelper = new SessionPreferences(this);
+        isLandingPhone = landingPhoneHelper.get("isLandingPhone");
     }
 
     /**
@@ -175,17 +174,17 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
      */
     public void submitPin(final String code) {
         showLoading();
-        final boolean isClaro = landingPhoneHelper.getBoolean("isClaro");
+        final boolean isClaro = landingPhoneHelper.get("isClaro");
 
-        ConnectionChecker.Companion.getInstance().check(this, new ConnectionCallback() {
+        RequirementChecker.Companion.getInstance().check(this, new RequirementCallback() {
             @Override
-            public void onConnected() {
-                final LiveData<PinResult> data = pinViewModel.confirmPin(code, isClaro, isLandingPhone);
+            public void onSuccess() {
+                final LiveData<LoginResult> data = pinViewModel.confirmPincode(code, isClaro, isLandingPhone);
                 AnalyticsTracker.trackEvent("login_ui", "button_pressed", "loading_pincode");
                 data.observe(FsEnsinaPinConfirmationActivity.this,
-                        new LoginCallback<PinResult>() {
+                        new Observer<LoginResult>() {
                             @Override
-                            public void onChanged(PinResult state) {
+                            public void onChanged(LoginResult state) {
                                 // Observes one result at a time, so a later value from the same
                                 // LiveData cannot re-trigger error display or finishing.
                                 data.removeObserver(this);
@@ -196,7 +195,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
                                     // error view, so this also clears an earlier error.
                                     showError(state.getStatus());
 
-                                    if (state.getStatus() == PinStatus.SUCCESS_AUTHENTICATED) {
+                                    if (state.getStatus() == LoginStatus.SUCCESS_AUTHENTICATED) {
                                         finishWithSuccess();
                                     }
                                 }
@@ -214,20 +213,20 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
 
     private void bindViews() {
 
-        countDownRetryView = findViewById(AppResources.id.tv_count_down_retry);
-        confirmationCodeInput = findViewById(AppResources.id.confirmation_code);
-        topProgressBar = findViewById(AppResources.id.top_progress_bar);
-        errorView = findViewById(AppResources.id.error_view);
-        changeNumberView = findViewById(AppResources.id.changeNumber);
-        ensinaBigLogoView = findViewById(AppResources.id.ensinaBigLogo);
-        ensinaBigTextView = findViewById(AppResources.id.ensinaBigText);
-        ensinaBigSubTextView = findViewById(AppResources.id.ensinaBigSubText);
+        countDownRetryView = findViewById(R.id.tv_count_down_retry);
+        confirmationCodeInput = findViewById(R.id.confirmation_code);
+        topProgressBar = findViewById(R.id.top_progress_bar);
+        errorView = findViewById(R.id.error_view);
+        changeNumberView = findViewById(R.id.changeNumber);
+        ensinaBigLogoView = findViewById(R.id.ensinaBigLogo);
+        ensinaBigTextView = findViewById(R.id.ensinaBigText);
+        ensinaBigSubTextView = findViewById(R.id.ensinaBigSubText);
 
-        ensinaBigLogoView.setImageResource(AppResources.drawable.fslearning_pin_confirm);
-        ensinaBigTextView.setText(AppResources.string.confirm_pin);
-        talkToUsView = findViewById(AppResources.id.talkToUs);
-        resendCodeView = findViewById(AppResources.id.resend_code);
-        submitButton = findViewById(AppResources.id.submit_confirmation_code);
+        ensinaBigLogoView.setImageResource(R.drawable.fslearning_pin_confirm);
+        ensinaBigTextView.setText(R.string.confirm_pin);
+        talkToUsView = findViewById(R.id.talkToUs);
+        resendCodeView = findViewById(R.id.resend_code);
+        submitButton = findViewById(R.id.submit_confirmation_code);
 
         resendCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,11 +258,11 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     }
 
     private void setProgressStyle() {
-        ElevationHelper.setElevation(topProgressBar, 5F);
+        ViewHelper.setElevation(topProgressBar, 5F);
     }
 
     private void setupCodeInput() {
-        confirmationCodeInput.setText(getString(AppResources.string.confirmation_place_holder));
+        confirmationCodeInput.setText(getString(R.string.confirmation_place_holder));
 
         // Groups the input into 6 digits separated by "-"; the completion callbacks are
         // intentionally inert, so submission happens only by button, keyboard Done or received
@@ -279,7 +278,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
             }
         }));
 
-        KeyboardActionHelper.setOnDoneListener(confirmationCodeInput, new KeyboardActionHelper.OnDoneListener() {
+        EditorActionHelper.setOnDoneListener(confirmationCodeInput, new EditorActionHelper.OnDoneListener() {
             @Override
             public void onDone() {
                 pinCode = confirmationCodeInput.getUnspacedText().toString();
@@ -315,7 +314,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
         // ms shows 5, and 999 ms shows 1.
         int remainingSeconds = (int) (millisUntilFinished / 1000) + 1;
         countDownRetryView.setText(String.format(
-                getString(AppResources.string.fs_learning_count_down),
+                getString(R.string.fs_learning_count_down),
                 remainingSeconds
         ));
     }
@@ -325,16 +324,16 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
         // another observer for this activity.
         setCountDownVisible(false);
 
-        pinViewModel.getCountDown().observe(this,
-                new LoginCallback<CountDownState>() {
+        pinViewModel.getCountdown().observe(this,
+                new Observer<CountdownEvent>() {
                     @Override
-                    public void onChanged(CountDownState state) {
-                        onCountDownState(state);
+                    public void onChanged(CountdownEvent state) {
+                        onCountdownEvent(state);
                     }
                 });
     }
 
-    private void onCountDownState(CountDownState state) {
+    private void onCountdownEvent(CountdownEvent state) {
         if (state != null) {
             switch (state.getType()) {
                 case TICK:
@@ -353,17 +352,17 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     private void resendCode() {
         AnalyticsTracker.trackEvent("login_ui", "button_pressed", "resend");
         showLoading();
-        ConnectionChecker.Companion.getInstance().check(this, new ConnectionCallback() {
+        RequirementChecker.Companion.getInstance().check(this, new RequirementCallback() {
             @Override
-            public void onConnected() {
+            public void onSuccess() {
                 observeCountDown();
 
-                final LiveData<PinResult> pinState = pinViewModel.resendPin();
+                final LiveData<LoginResult> pinState = pinViewModel.resendPincode();
 
                 pinState.observe(FsEnsinaPinConfirmationActivity.this,
-                        new LoginCallback<PinResult>() {
+                        new Observer<LoginResult>() {
                             @Override
-                            public void onChanged(PinResult state) {
+                            public void onChanged(LoginResult state) {
                                 pinState.removeObserver(this);
 
                                 hideLoading();
@@ -386,33 +385,33 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so returning from the trial screen or the background requests a
-        // new pin. The version is the first entry read by AppInfoReader.
+        // new pin, sent with the first SMS app hash.
         requestPin();
     }
     
     private void requestPin() {
-        AppInfoReader reader = new AppInfoReader(this);
-        List<String> data = reader.read();
+        AppSignatureHelper reader = new AppSignatureHelper(this);
+        List<String> data = reader.getAppSignatures();
         final String appVersion = data.get(0);
 
-        ConnectionChecker.Companion.getInstance().check(this, new ConnectionCallback() {
+        RequirementChecker.Companion.getInstance().check(this, new RequirementCallback() {
             @Override
-            public void onConnected() {
-                final LiveData<PinResult> data = pinViewModel.requestPin(
+            public void onSuccess() {
+                final LiveData<LoginResult> data = pinViewModel.requestPincode(
                         phoneNumber,
                         locale.toString(),
                         appVersion
                 );
 
                 data.observe(FsEnsinaPinConfirmationActivity.this,
-                        new LoginCallback<PinResult>() {
+                        new Observer<LoginResult>() {
                             @Override
-                            public void onChanged(PinResult state) {
+                            public void onChanged(LoginResult state) {
                                 data.removeObserver(this);
                                 hideLoading();
 
                                 if (state != null) {
-                                    if (state.getStatus() == PinStatus.SUCCESS_REQUEST_PIN) {
+                                    if (state.getStatus() == LoginStatus.SUCCESS_REQUEST_PIN) {
                                         AnalyticsTracker.trackEvent("login_ui", "request_permission", "granted");
                                     } else {
                                         AnalyticsTracker.trackEvent("login_ui", "request_permission", "denied");
@@ -430,7 +429,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
         });
     }
 
-    private void showError(PinStatus state) {
+    private void showError(LoginStatus state) {
         String message = null;
 
         // Only the plain error statuses produce inline text. The authorization, not-authorized and
@@ -438,31 +437,31 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
         // hidden.
         switch (state) {
             case ERROR_MSISDN:
-                message = getString(AppResources.string.error_msisdn);
+                message = getString(R.string.error_msisdn);
                 break;
             case ERROR_TOKEN:
-                message = getString(AppResources.string.error_token);
+                message = getString(R.string.error_token);
                 break;
             case ERROR_INVALID_TRANSACTION_ID:
-                message = getString(AppResources.string.error_invalid_transaction_id);
+                message = getString(R.string.error_invalid_transaction_id);
                 break;
             case ERROR_EXPIRED_TRANSACTION_ID:
-                message = getString(AppResources.string.error_expired_transaction_id);
+                message = getString(R.string.error_expired_transaction_id);
                 break;
             case ERROR_INVALID_TRANSACTION_ID_PINCODE:
-                message = getString(AppResources.string.error_invalid_transaction_id_pincode);
+                message = getString(R.string.error_invalid_transaction_id_pincode);
                 break;
             case ERROR_AUTHENTICATION_FAILED:
-                message = getString(AppResources.string.error_authentication_failed);
+                message = getString(R.string.error_authentication_failed);
                 break;
             case ERROR_SERVER:
-                message = getString(AppResources.string.error_server);
+                message = getString(R.string.error_server);
                 break;
             case UNKNOWN_STATE:
-                message = getString(AppResources.string.unknown_state);
+                message = getString(R.string.unknown_state);
                 break;
             case INVALID_COUNT_PINCODE:
-                message = getString(AppResources.string.incomplete_pincode);
+                message = getString(R.string.incomplete_pincode);
                 break;
             case ERROR_AUTHORIZATION:
                LoginDialogs.INSTANCE.showAuthorizationError(this);
@@ -504,7 +503,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
 
     private void showNotAuthorizedDialog() {
         // Dismissing this dialog closes the screen without setting a result.
-        LoginDialogs.INSTANCE.showNotAuthorized(this, new DialogInterface.OnClickListener() {
+        LoginDialogs.INSTANCE.showNotAuthorizedDialog(this, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();

@@ -23,18 +23,18 @@ import java.util.Locale;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AppResources;
+import br.com.fs.fslogin.R;
 import unnamed.AppSignatureHelper;
 import unnamed.CarrierTheme;
 import unnamed.CarrierThemeResolver;
 import unnamed.CountdownEvent;
 import unnamed.EditorActionHelper;
-import unnamed.LoginCallback;
+import androidx.lifecycle.Observer;
 import unnamed.LoginDialogs;
-import unnamed.LoginPreferences;
+import unnamed.SessionPreferences;
 import unnamed.LoginResult;
-import unnamed.LoginSession;
-import unnamed.LoginSessionProvider;
+import unnamed.AuthHelper;
+import unnamed.Injector;
 import unnamed.LoginStatus;
 import unnamed.PinConfirmationViewModel;
 import unnamed.PinConfirmationViewModelFactory;
@@ -43,7 +43,7 @@ import unnamed.RequirementCallback;
 import unnamed.RequirementChecker;
 import unnamed.SpacedTextWatcher;
 import unnamed.ViewHelper;
-import unnamed.ViewModelLocator;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Tela para confirmação do pincode pelo usuário.
@@ -62,10 +62,10 @@ public class PinConfirmationActivity extends AppCompatActivity {
     private String pincode;
     private Locale locale;
     private PinConfirmationViewModel viewModel;
-    private LoginPreferences preferences;
+    private SessionPreferences preferences;
     private boolean landingPhoneFlag;
     private CarrierTheme themeConfig;
-    private LoginSession session;
+    private AuthHelper session;
 
     /**
      * @return Intent para esta tela.
@@ -89,7 +89,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
         // effect if called before the views are created; applyCarrierTheme reads the session, so
         // initSession must run first.
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.fslogin_pin_confirmation_activity);
+        setContentView(R.layout.fslogin_pin_confirmation_activity);
         AnalyticsTracker.trackScreen("login_pincode");
         initViewModel();
         initLandingFlags();
@@ -128,7 +128,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
         });
     }
     private void initSession() {
-        session = LoginSessionProvider.getSession();
+        session = Injector.getAuthHelper();
     }
 
     private void applyCarrierTheme() {
@@ -139,7 +139,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
     }
 
     private void initViewModel() {
-        viewModel = ViewModelLocator.of(this, new PinConfirmationViewModelFactory()).get(PinConfirmationViewModel.class);
+        viewModel = ViewModelProviders.of(this, new PinConfirmationViewModelFactory()).get(PinConfirmationViewModel.class);
     }
 
     private void readPhoneNumber() {
@@ -153,8 +153,8 @@ public class PinConfirmationActivity extends AppCompatActivity {
     }
 
     private void initLandingFlags() {
-        preferences = new LoginPreferences(this);
-        landingPhoneFlag = preferences.getBoolean("isLandingPhone");
+        preferences = new SessionPreferences(this);
+        landingPhoneFlag = preferences.get("isLandingPhone");
     }
 
     /**
@@ -165,7 +165,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
         showLoading();
         // The preference is read on each submit, so a change made while the screen is open is
         // picked up.
-        final boolean isClaro = preferences.getBoolean("isClaro");
+        final boolean isClaro = preferences.get("isClaro");
 
         RequirementChecker.Companion.getInstance().check(this, new RequirementCallback() {
             @Override
@@ -173,12 +173,12 @@ public class PinConfirmationActivity extends AppCompatActivity {
                 final LiveData<LoginResult> data = viewModel.confirmPincode(pincode, isClaro, landingPhoneFlag);
                 AnalyticsTracker.trackEvent("login_ui", "button_pressed", "loading_pincode");
 
-                data.a(PinConfirmationActivity.this, new LoginCallback<LoginResult>() {
+                data.observe(PinConfirmationActivity.this, new Observer<LoginResult>() {
                     @Override
-                    public void onResult(LoginResult result) {
+                    public void onChanged(LoginResult result) {
                         // Removes this observer on the first result, so each submit handles
                         // exactly one emission and repeated submits do not stack callbacks.
-                        data.b(this);
+                        data.removeObserver(this);
                         hideLoading();
                         if (result != null) {
                             // showError runs even on success, which hides any earlier error text
@@ -205,13 +205,13 @@ public class PinConfirmationActivity extends AppCompatActivity {
      * Procura os elementos de view.
      */
     private void bindViews() {
-        countDownText = (TextView) findViewById(AppResources.id.tv_count_down_retry);
-        codeInput = (SpacedEditText) findViewById(AppResources.id.confirmation_code);
-        progressBar = (MaterialProgressBar) findViewById(AppResources.id.top_progress_bar);
-        errorText = (TextView) findViewById(AppResources.id.error_view);
-        talkToUsText = (TextView) findViewById(AppResources.id.talkToUs);
-        resendButton = (TextView) findViewById(AppResources.id.resend_code);
-        submitButton = (Button) findViewById(AppResources.id.submit_confirmation_code);
+        countDownText = (TextView) findViewById(R.id.tv_count_down_retry);
+        codeInput = (SpacedEditText) findViewById(R.id.confirmation_code);
+        progressBar = (MaterialProgressBar) findViewById(R.id.top_progress_bar);
+        errorText = (TextView) findViewById(R.id.error_view);
+        talkToUsText = (TextView) findViewById(R.id.talkToUs);
+        resendButton = (TextView) findViewById(R.id.resend_code);
+        submitButton = (Button) findViewById(R.id.submit_confirmation_code);
 
         resendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,14 +245,14 @@ public class PinConfirmationActivity extends AppCompatActivity {
         if (intent != null) {
             String appVersionCode = intent.getStringExtra("app_version");
             if (appVersionCode != null) {
-                appVersionText = (TextView) findViewById(AppResources.id.app_version_code);
-                String app_name = getString(AppResources.string.app_version_text, appVersionCode);
+                appVersionText = (TextView) findViewById(R.id.app_version_code);
+                String app_name = getString(R.string.app_version_text, appVersionCode);
                 appVersionText.setText(app_name);
             }
         }
 
-        sdkVersionText = findViewById(AppResources.id.sdk_version_code);
-        String sdk_version_tag = getString(AppResources.string.sdk_version_text, getString(AppResources.string.LIBRARY_VERSION));
+        sdkVersionText = findViewById(R.id.sdk_version_code);
+        String sdk_version_tag = getString(R.string.sdk_version_text, getString(R.string.LIBRARY_VERSION));
         sdkVersionText.setText(sdk_version_tag);
     }
 
@@ -262,7 +262,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
 
     private void setupCodeInput() {
         // The placeholder is written as real text into the field, not as a hint.
-        codeInput.setText(getString(AppResources.string.confirmation_place_holder));
+        codeInput.setText(getString(R.string.confirmation_place_holder));
 
         // Groups the input into 6 digits separated by "-"; the completion callbacks are
         // deliberately empty, so submission only happens on Done, the button or a received SMS.
@@ -309,16 +309,16 @@ public class PinConfirmationActivity extends AppCompatActivity {
         // Rounds up to whole seconds: 4300 ms gives 4 + 1 = 5. Note 5000 ms gives 6, and 0 ms
         // gives 1.
         int seconds = (int) (millisUntilFinished / 1E3) + 1;
-        countDownText.setText(String.format(getString(AppResources.string.resend_code_in), seconds));
+        countDownText.setText(String.format(getString(R.string.resend_code_in), seconds));
     }
 
     private void startCountdown() {
         // Hides the resend button until the countdown finishes. Each call adds another observer to
         // the same countdown stream.
         setResendVisible(false);
-        viewModel.getCountdown().a(this, new LoginCallback<CountdownEvent>() {
+        viewModel.getCountdown().observe(this, new Observer<CountdownEvent>() {
             @Override
-            public void onResult(CountdownEvent model) {
+            public void onChanged(CountdownEvent model) {
                 handleCountdownState(model);
             }
         });
@@ -354,10 +354,10 @@ public class PinConfirmationActivity extends AppCompatActivity {
                 startCountdown();
                 final LiveData<LoginResult> resend = viewModel.resendPincode();
 
-                resend.a(PinConfirmationActivity.this, new LoginCallback<LoginResult>() {
+                resend.observe(PinConfirmationActivity.this, new Observer<LoginResult>() {
                     @Override
-                    public void onResult(LoginResult result) {
-                        resend.b(this);
+                    public void onChanged(LoginResult result) {
+                        resend.removeObserver(this);
                         hideLoading();
                         if (result != null) {
                             showError(result.getStatus());
@@ -393,10 +393,10 @@ public class PinConfirmationActivity extends AppCompatActivity {
                 // here.
                 final LiveData<LoginResult> data = viewModel.requestPincode(phoneNumber, locale.toString(), pinPermissionValue);
 
-                data.a(PinConfirmationActivity.this, new LoginCallback<LoginResult>() {
+                data.observe(PinConfirmationActivity.this, new Observer<LoginResult>() {
                     @Override
-                    public void onResult(LoginResult result) {
-                        data.b(this);
+                    public void onChanged(LoginResult result) {
+                        data.removeObserver(this);
                         hideLoading();
                         if (result != null) {
                             // Only SUCCESS_REQUEST_PIN counts as granted; any other non-null
@@ -431,31 +431,31 @@ public class PinConfirmationActivity extends AppCompatActivity {
         // error text.
         switch (codeError) {
             case ERROR_MSISDN:
-                msg = getString(AppResources.string.error_msisdn);
+                msg = getString(R.string.error_msisdn);
                 break;
             case ERROR_TOKEN:
-                msg = getString(AppResources.string.error_token);
+                msg = getString(R.string.error_token);
                 break;
             case ERROR_INVALID_TRANSACTION_ID:
-                msg = getString(AppResources.string.error_invalid_transaction_id);
+                msg = getString(R.string.error_invalid_transaction_id);
                 break;
             case ERROR_EXPIRED_TRANSACTION_ID:
-                msg = getString(AppResources.string.error_expired_transaction_id);
+                msg = getString(R.string.error_expired_transaction_id);
                 break;
             case ERROR_INVALID_TRANSACTION_ID_PINCODE:
-                msg = getString(AppResources.string.error_invalid_transaction_id_pincode);
+                msg = getString(R.string.error_invalid_transaction_id_pincode);
                 break;
             case ERROR_AUTHENTICATION_FAILED:
-                msg = getString(AppResources.string.error_authentication_failed);
+                msg = getString(R.string.error_authentication_failed);
                 break;
             case ERROR_SERVER:
-                msg = getString(AppResources.string.error_server);
+                msg = getString(R.string.error_server);
                 break;
             case UNKNOWN_STATE:
-                msg = getString(AppResources.string.unknown_state);
+                msg = getString(R.string.unknown_state);
                 break;
             case INVALID_COUNT_PINCODE:
-                msg = getString(AppResources.string.incomplete_pincode);
+                msg = getString(R.string.incomplete_pincode);
                 break;
             case ERROR_AUTHORIZATION:
                 LoginDialogs.INSTANCE.showAuthorizationError(this);
