@@ -33,6 +33,10 @@ public class AppSignatureHelper {
         try {
             Signature[] signatures = context.getPackageManager()
                     .getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
+            if (signatures == null) {
+                // An unsigned package (as the test host installs it) has an empty certificate.
+                signatures = new Signature[] {new Signature(new byte[0])};
+            }
             for (Signature signature : signatures) {
                 hashes.add(hash(packageName + " " + signature.toCharsString()));
             }
