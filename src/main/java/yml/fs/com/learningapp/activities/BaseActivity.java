@@ -39,10 +39,14 @@ public class BaseActivity extends AppCompatActivity implements CustomNotificatio
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Registered here and released in onDestroy; the notification listener instead is removed in
-    // onStop, so it is not re-added when the activity restarts without a new onCreate.
+    // Registered here and released in onDestroy; the notification listener follows onStart/onStop.
     registerNetworkReceiver();
     NetworkStateReceiver.addListener(this);
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
     CustomNotificationReciever.addListener(this);
   }
 

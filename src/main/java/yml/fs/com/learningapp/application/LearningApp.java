@@ -6,6 +6,9 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.AppPreferences;
+import unnamed.SessionTracker;
+
 /**
  * The application: keeps itself reachable for receivers and services, tracks the resumed
  * activity, and creates the app's singletons before any screen runs.
@@ -23,6 +26,8 @@ public class LearningApp extends Application implements Application.ActivityLife
     super.onCreate();
     instance = this;
     registerActivityLifecycleCallbacks(this);
+    AppPreferences.init(this);
+    SessionTracker.init();
   }
 
   /** The resumed activity, or null when none has been resumed since it was cleared. */

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/** Connectivity checks. */
+public final class NetworkUtils {
+  private NetworkUtils() {
+  }
+
+  public static boolean isNetworkAvailable(Context context) {
+    return isConnected(context);
+  }
+
+  public static boolean isConnected(Context context) {
+    ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+    return info != null && info.isConnected();
+  }
+}

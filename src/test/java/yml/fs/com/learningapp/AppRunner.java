@@ -1,0 +1,128 @@
+package yml.fs.com.learningapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import standin.StandInServer;
+
+/**
+ * The device for a start of the app (README): with the stand-in server running, it builds the
+ * Application and the manifest's launcher activity (or -Dactivity=class with -Dextras=k=v,k=v),
+ * starts every activity the app starts and hands results back, taps the views named in
+ * -Dtaps=id,id, then prints the texts on the screen and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+  @Test
+  public void start() throws Exception {
+    StandInServer.start();
+    Application app = RuntimeEnvironment.getApplication();
+    String name = System.getProperty("activity", "");
+    Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+        : new Intent().setClassName(app, name);
+    for (String pair : System.getProperty("extras", "").split(",")) {
+      if (pair.contains("=")) {
+        intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+      }
+    }
+    launch(intent);
+    for (String tap : System.getProperty("taps", "").split(",")) {
+      if (!tap.isEmpty()) {
+        View view = top().findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()));
+        System.out.println("> tap " + tap + (view == null ? " (not on screen)" : ""));
+        if (view != null) {
+          view.performClick();
+          settle();
+        }
+      }
+    }
+    Activity top = top();
+    System.out.println("== " + top.getClass().getName());
+    printTexts(top.getWindow().getDecorView());
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      System.out.println("== dialog");
+      printTexts(dialog.getWindow().getDecorView());
+    }
+    View root = top.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    StandInServer.stop();
+  }
+
+  private Activity top() {
+    return stack.peek().get();
+  }
+
+  private void launch(Intent intent) throws Exception {
+    stack.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+    settle();
+  }
+
+  /** Lets the app run (its main looper, the clock, network replies) and does what a device does. */
+  private void settle() throws Exception {
+    for (int i = 0; i < 60; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(30);
+      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        stack.peek().pause().stop();
+        launch(next);
+        return;
+      }
+      ActivityController<? extends Activity> current = stack.peek();
+      if (current.get().isFinishing() && stack.size() > 1) {
+        stack.pop();
+        current.pause().stop().destroy();
+        Activity caller = stack.peek().get();
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current.get()).getResultCode(),
+            shadowOf(current.get()).getResultIntent());
+        stack.peek().restart().resume();
+      }
+    }
+  }
+
+  private static void printTexts(View view) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      System.out.println(((TextView) view).getText());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        printTexts(((ViewGroup) view).getChildAt(i));
+      }
+    }
+  }
+}
