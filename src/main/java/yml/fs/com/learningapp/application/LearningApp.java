@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.DatabaseManager;
+
 /**
  * The application: keeps itself reachable for receivers and services, tracks the resumed
  * activity, and creates the app's singletons before any screen runs.
@@ -22,6 +24,7 @@ public class LearningApp extends Application implements Application.ActivityLife
   public void onCreate() {
     super.onCreate();
     instance = this;
+    DatabaseManager.init(this);
     registerActivityLifecycleCallbacks(this);
   }
 

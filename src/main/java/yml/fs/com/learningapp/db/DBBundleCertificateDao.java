@@ -3,18 +3,18 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseEntityDao;
-import unnamed.ColumnProperty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import unnamed.DBBundleCertificate;
 import unnamed.DaoSession;
-import unnamed.DaoTableConfig;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps DBBundleCertificate rows to the DBBUNDLE_CERTIFICATE table, keyed by certificateId.
  */
-public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, Long> {
+public class DBBundleCertificateDao extends AbstractDao<DBBundleCertificate, Long> {
 
     public static final String TABLENAME = "DBBUNDLE_CERTIFICATE";
 
@@ -27,17 +27,17 @@ public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, L
          * The index values are column positions; they must match the CREATE TABLE order and the
          * cursor offsets in readEntity.
          */
-        public final static ColumnProperty certificateId = new ColumnProperty(0, long.class, "certificateId", true, "CERTIFICATE_ID");
-        public final static ColumnProperty bundleName = new ColumnProperty(1, String.class, "bundleName", false, "BUNDLE_NAME");
-        public final static ColumnProperty completionDate = new ColumnProperty(2, Long.class, "completionDate", false, "COMPLETION_DATE");
-        public final static ColumnProperty isVoted = new ColumnProperty(3, Boolean.class, "isVoted", false, "IS_VOTED");
-        public final static ColumnProperty duration = new ColumnProperty(4, Float.class, "duration", false, "DURATION");
-        public final static ColumnProperty bundleId = new ColumnProperty(5, String.class, "bundleId", false, "BUNDLE_ID");
+        public final static Property certificateId = new Property(0, long.class, "certificateId", true, "CERTIFICATE_ID");
+        public final static Property bundleName = new Property(1, String.class, "bundleName", false, "BUNDLE_NAME");
+        public final static Property completionDate = new Property(2, Long.class, "completionDate", false, "COMPLETION_DATE");
+        public final static Property isVoted = new Property(3, Boolean.class, "isVoted", false, "IS_VOTED");
+        public final static Property duration = new Property(4, Float.class, "duration", false, "DURATION");
+        public final static Property bundleId = new Property(5, String.class, "bundleId", false, "BUNDLE_ID");
     }
 
     private DaoSession daoSession;
 
-    public DBBundleCertificateDao(DaoTableConfig config, DaoSession daoSession) {
+    public DBBundleCertificateDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -45,7 +45,7 @@ public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, L
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, creating over an existing table raises an SQL error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"DBBUNDLE_CERTIFICATE\" (" +
@@ -60,7 +60,7 @@ public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, L
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DBBUNDLE_CERTIFICATE\"";
         db.execSQL(sql);
     }
@@ -69,7 +69,7 @@ public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, L
      * @inheritdoc
      */
     @Override
-    protected final void bindValues(SqlStatement stmt, DBBundleCertificate entity) {
+    protected final void bindValues(DatabaseStatement stmt, DBBundleCertificate entity) {
         // Clearing first is required: a null field skips its bind, and otherwise the value left
         // from the previous entity would be written.
         stmt.clearBindings();
@@ -169,7 +169,7 @@ public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, L
      * @inheritdoc
      */
     @Override
-    public void readEntityValues(Cursor cursor, DBBundleCertificate entity, int offset) {
+    public void readEntity(Cursor cursor, DBBundleCertificate entity, int offset) {
         entity.setCertificateId(cursor.getLong(offset + 0));
         entity.setBundleName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCompletionDate(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
@@ -182,7 +182,7 @@ public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, L
      * @inheritdoc
      */
     @Override
-    protected final Long updateKey(DBBundleCertificate entity, long rowId) {
+    protected final Long updateKeyAfterInsert(DBBundleCertificate entity, long rowId) {
         // After an insert, the SQLite row id becomes the key, since CERTIFICATE_ID is the INTEGER
         // PRIMARY KEY.
         entity.setCertificateId(rowId);
@@ -200,6 +200,11 @@ public class DBBundleCertificateDao extends BaseEntityDao<DBBundleCertificate, L
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DBBundleCertificate entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /**

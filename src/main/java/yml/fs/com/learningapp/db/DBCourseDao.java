@@ -391,6 +391,11 @@ public class DBCourseDao extends AbstractDao<DBCourse, String> {
         }
     }
 
+    @Override
+    protected final boolean hasKey(DBCourse entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {

@@ -236,6 +236,11 @@ public class DBInfoHotspotDao extends AbstractDao<DBInfoHotspot, String> {
         }
     }
 
+    @Override
+    protected final boolean hasKey(DBInfoHotspot entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {

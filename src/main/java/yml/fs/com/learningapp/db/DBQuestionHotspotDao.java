@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.DBQuestionHotspot;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DBQUESTION_HOTSPOT".
@@ -274,6 +274,11 @@ public class DBQuestionHotspotDao extends AbstractDao<DBQuestionHotspot, String>
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DBQuestionHotspot entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

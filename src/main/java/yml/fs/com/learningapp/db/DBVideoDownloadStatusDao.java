@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.DBVideoDownloadStatus;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DBVIDEO_DOWNLOAD_STATUS".
@@ -206,6 +206,11 @@ public class DBVideoDownloadStatusDao extends AbstractDao<DBVideoDownloadStatus,
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DBVideoDownloadStatus entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

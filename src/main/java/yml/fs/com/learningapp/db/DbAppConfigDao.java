@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbAppConfig;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "DB_APP_CONFIG".
@@ -189,6 +189,11 @@ public class DbAppConfigDao extends AbstractDao<DbAppConfig, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbAppConfig entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

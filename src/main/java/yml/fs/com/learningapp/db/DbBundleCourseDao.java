@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbBundleCourse;
-import unnamed.Property;
-import unnamed.Query;
-import unnamed.QueryBuilder;
-import unnamed.WhereCondition;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * DAO for table "DB_BUNDLE_COURSE".
@@ -148,6 +148,11 @@ public class DbBundleCourseDao extends AbstractDao<DbBundleCourse, Void> {
     public Void getKey(DbBundleCourse entity) {
         // Always null, as the table has no key column.
         return null;
+    }
+
+    @Override
+    protected final boolean hasKey(DbBundleCourse entity) {
+        return false;
     }
 
     /** @inheritdoc */

@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import unnamed.BundleEntity;
 import unnamed.DaoSession;
-import unnamed.gji;
-import unnamed.gjo;
-import unnamed.gjp;
-import unnamed.gjr;
-import unnamed.gjy;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps BundleEntity rows to the DB_BUNDLE table; column order in Properties, createTable,
  * bindValues and readEntity must stay identical, since every index is positional.
  */
-public class DbBundleDao extends gji {
+public class DbBundleDao extends AbstractDao<BundleEntity, String> {
 
     public static final String TABLENAME = "DB_BUNDLE";
 
@@ -30,35 +30,34 @@ public class DbBundleDao extends gji {
          * Property ordinal 0 is the cursor column offset and one less than the bind slot; the true
          * flag marks BUNDLE_ID as the primary key.
          */
-        public final static gjo BundleId = new gjo(0, String.class, "bundleId", true, "BUNDLE_ID");
-        public final static gjo BundleName = new gjo(1, String.class, "bundleName", false, "BUNDLE_NAME");
-        public final static gjo BundleDescription = new gjo(2, String.class, "bundleDescription", false, "BUNDLE_DESCRIPTION");
-        public final static gjo NumberOfCourses = new gjo(3, Integer.class, "numberOfCourses", false, "NUMBER_OF_COURSES");
-        public final static gjo ImageUrl = new gjo(4, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static gjo ColorCode = new gjo(5, String.class, "colorCode", false, "COLOR_CODE");
-        public final static gjo PredominantColorCode = new gjo(6, String.class, "predominantColorCode", false, "PREDOMINANT_COLOR_CODE");
+        public final static Property BundleId = new Property(0, String.class, "bundleId", true, "BUNDLE_ID");
+        public final static Property BundleName = new Property(1, String.class, "bundleName", false, "BUNDLE_NAME");
+        public final static Property BundleDescription = new Property(2, String.class, "bundleDescription", false, "BUNDLE_DESCRIPTION");
+        public final static Property NumberOfCourses = new Property(3, Integer.class, "numberOfCourses", false, "NUMBER_OF_COURSES");
+        public final static Property ImageUrl = new Property(4, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property ColorCode = new Property(5, String.class, "colorCode", false, "COLOR_CODE");
+        public final static Property PredominantColorCode = new Property(6, String.class, "predominantColorCode", false, "PREDOMINANT_COLOR_CODE");
         /**
          * Booleans are stored as INTEGER 0 or 1, so a null Boolean stays NULL rather than false.
          */
-        public final static gjo IsSaved = new gjo(7, Boolean.class, "isSaved", false, "IS_SAVED");
-        public final static gjo IsEnrolled = new gjo(8, Boolean.class, "isEnrolled", false, "IS_ENROLLED");
+        public final static Property IsSaved = new Property(7, Boolean.class, "isSaved", false, "IS_SAVED");
+        public final static Property IsEnrolled = new Property(8, Boolean.class, "isEnrolled", false, "IS_ENROLLED");
         /**
          * A Float is written through a double binding and read back with getFloat, so values
          * round-trip only to float precision.
          */
-        public final static gjo BundleDuration = new gjo(9, Float.class, "bundleDuration", false, "BUNDLE_DURATION");
-        public final static gjo BundleEnrollCount = new gjo(10, Long.class, "bundleEnrollCount", false, "BUNDLE_ENROLL_COUNT");
-        public final static gjo BundleUserStatusId = new gjo(11, Long.class, "bundleUserStatusId", false, "BUNDLE_USER_STATUS_ID");
-        public final static gjo BundleRating = new gjo(12, Double.class, "bundleRating", false, "BUNDLE_RATING");
-        public final static gjo IsRated = new gjo(13, Boolean.class, "isRated", false, "IS_RATED");
+        public final static Property BundleDuration = new Property(9, Float.class, "bundleDuration", false, "BUNDLE_DURATION");
+        public final static Property BundleEnrollCount = new Property(10, Long.class, "bundleEnrollCount", false, "BUNDLE_ENROLL_COUNT");
+        public final static Property BundleUserStatusId = new Property(11, Long.class, "bundleUserStatusId", false, "BUNDLE_USER_STATUS_ID");
+        public final static Property BundleRating = new Property(12, Double.class, "bundleRating", false, "BUNDLE_RATING");
+        public final static Property IsRated = new Property(13, Boolean.class, "isRated", false, "IS_RATED");
     }
-
 
     /**
      * The session is kept so that loaded entities can be attached to it for later lookups through
      * the session.
      */
-    public DbBundleDao(gjy config, DaoSession daoSession) {
+    public DbBundleDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -66,13 +65,13 @@ public class DbBundleDao extends gji {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(gjp db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists the statement is a no-op when the table already exists; without it a
         // second call fails.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here defines the cursor offsets used by readEntity and readKey; a reorder
         // must be mirrored everywhere.
-        db.a("CREATE TABLE " + constraint + "\"DB_BUNDLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_BUNDLE\" (" +
                 "\"BUNDLE_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: bundleId
                 "\"BUNDLE_NAME\" TEXT," + // 1: bundleName
                 "\"BUNDLE_DESCRIPTION\" TEXT," + // 2: bundleDescription
@@ -92,89 +91,89 @@ public class DbBundleDao extends gji {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(gjp db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a missing table raises an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_BUNDLE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Bind slots are 1-based, one greater than the property ordinal: bundleName at ordinal 1 binds
      * at slot 2.
      */
-    protected final void bindValues(gjr stmt, BundleEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, BundleEntity entity) {
         // Clearing first matters because the statement is reused; a null field skips its bind and
         // would otherwise keep the previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
 
         // The key is bound without a null check; the column is NOT NULL, so a null bundleId cannot
         // be stored.
-        stmt.a(1, entity.getBundleId());
+        stmt.bindString(1, entity.getBundleId());
 
         String bundleName = entity.getBundleName();
         if (bundleName != null) {
-            stmt.a(2, bundleName);
+            stmt.bindString(2, bundleName);
         }
 
         String bundleDescription = entity.getBundleDescription();
         if (bundleDescription != null) {
-            stmt.a(3, bundleDescription);
+            stmt.bindString(3, bundleDescription);
         }
 
         Integer numberOfCourses = entity.getNumberOfCourses();
         if (numberOfCourses != null) {
-            stmt.a(4, numberOfCourses);
+            stmt.bindLong(4, numberOfCourses);
         }
 
         String imageUrl = entity.getImageUrl();
         if (imageUrl != null) {
-            stmt.a(5, imageUrl);
+            stmt.bindString(5, imageUrl);
         }
 
         String colorCode = entity.getColorCode();
         if (colorCode != null) {
-            stmt.a(6, colorCode);
+            stmt.bindString(6, colorCode);
         }
 
         String predominantColorCode = entity.getPredominantColorCode();
         if (predominantColorCode != null) {
-            stmt.a(7, predominantColorCode);
+            stmt.bindString(7, predominantColorCode);
         }
 
         Boolean isSaved = entity.getIsSaved();
         if (isSaved != null) {
             // true binds 1 and false binds 0, matching the reader's test of non-zero.
-            stmt.a(8, isSaved ? 1L : 0L);
+            stmt.bindLong(8, isSaved ? 1L : 0L);
         }
 
         Boolean isEnrolled = entity.getIsEnrolled();
         if (isEnrolled != null) {
-            stmt.a(9, isEnrolled ? 1L : 0L);
+            stmt.bindLong(9, isEnrolled ? 1L : 0L);
         }
 
         Float bundleDuration = entity.getBundleDuration();
         if (bundleDuration != null) {
-            stmt.a(10, bundleDuration);
+            stmt.bindDouble(10, bundleDuration);
         }
 
         Long bundleEnrollCount = entity.getBundleEnrollCount();
         if (bundleEnrollCount != null) {
-            stmt.a(11, bundleEnrollCount);
+            stmt.bindLong(11, bundleEnrollCount);
         }
 
         Long bundleUserStatusId = entity.getBundleUserStatusId();
         if (bundleUserStatusId != null) {
-            stmt.a(12, bundleUserStatusId);
+            stmt.bindLong(12, bundleUserStatusId);
         }
 
         Double bundleRating = entity.getBundleRating();
         if (bundleRating != null) {
-            stmt.a(13, bundleRating);
+            stmt.bindDouble(13, bundleRating);
         }
 
         Boolean isRated = entity.getIsRated();
         if (isRated != null) {
-            stmt.a(14, isRated ? 1L : 0L);
+            stmt.bindLong(14, isRated ? 1L : 0L);
         }
     }
 
@@ -259,7 +258,7 @@ public class DbBundleDao extends gji {
      * DAO when attach runs.
      */
     protected final void attachEntity(BundleEntity entity) {
-        super.g(entity);
+        super.attachEntity(entity);
         entity.attach(daoSession);
     }
 
@@ -297,7 +296,7 @@ public class DbBundleDao extends gji {
      * Overwrites every field of an existing instance, including setting absent columns back to
      * null.
      */
-    public void readEntityInto(Cursor cursor, BundleEntity entity, int offset) {
+    public void readEntity(Cursor cursor, BundleEntity entity, int offset) {
         entity.setBundleId(cursor.getString(offset + 0));
         entity.setBundleName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setBundleDescription(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -318,14 +317,14 @@ public class DbBundleDao extends gji {
      * The key is the text bundleId; rowId is ignored since the table does not key on the SQLite
      * row id.
      */
-    protected final String getKey(BundleEntity entity, long rowId) {
+    protected final String updateKeyAfterInsert(BundleEntity entity, long rowId) {
         return entity.getBundleId();
     }
 
     /**
      * Returns null for a null entity instead of throwing.
      */
-    public String getKeyOrNull(BundleEntity entity) {
+    public String getKey(BundleEntity entity) {
         if (entity != null) {
             return entity.getBundleId();
         } else {
@@ -333,53 +332,16 @@ public class DbBundleDao extends gji {
         }
     }
 
-    // Untyped overrides of the base DAO, delegating to the typed methods above.
-
     @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    public Object a(Object entity, long rowId) {
-        return getKey((BundleEntity) entity, rowId);
-    }
-
-    @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntityInto(cursor, (BundleEntity) entity, offset);
-    }
-
-    @Override
-    public void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (BundleEntity) entity);
-    }
-
-    @Override
-    public void a(gjr stmt, Object entity) {
-        bindValues(stmt, (BundleEntity) entity);
-    }
-
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public void g(Object entity) {
-        attachEntity((BundleEntity) entity);
-    }
-
-    @Override
-    public Object i(Object entity) {
-        return getKeyOrNull((BundleEntity) entity);
+    protected final boolean hasKey(BundleEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /**
      * Returning true marks this entity's key as reachable from the entity itself, as getKey does.
      */
     @Override
-    public final boolean k() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import unnamed.CapabilityEntity;
 import unnamed.DaoSession;
-import unnamed.gji;
-import unnamed.gjo;
-import unnamed.gjp;
-import unnamed.gjr;
-import unnamed.gjy;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps CapabilityEntity rows to DB_CAPABILITY, one row per user; the key is the last column,
  * USER_ID, not the first.
  */
-public class DbCapabilityDao extends gji {
+public class DbCapabilityDao extends AbstractDao<CapabilityEntity, String> {
 
     public static final String TABLENAME = "DB_CAPABILITY";
 
@@ -30,32 +30,31 @@ public class DbCapabilityDao extends gji {
          * Every capability flag is a nullable Boolean stored as INTEGER 0 or 1; null stays NULL
          * and is not read as false.
          */
-        public final static gjo FreeVideos = new gjo(0, Boolean.class, "freeVideos", false, "FREE_VIDEOS");
-        public final static gjo PremiumVideos = new gjo(1, Boolean.class, "premiumVideos", false, "PREMIUM_VIDEOS");
-        public final static gjo OfflineDownloadNew = new gjo(2, Boolean.class, "offlineDownloadNew", false, "OFFLINE_DOWNLOAD_NEW");
-        public final static gjo OfflineDownloadedVideos = new gjo(3, Boolean.class, "offlineDownloadedVideos", false, "OFFLINE_DOWNLOADED_VIDEOS");
-        public final static gjo EnrollNewCourse = new gjo(4, Boolean.class, "enrollNewCourse", false, "ENROLL_NEW_COURSE");
-        public final static gjo NewCertificate = new gjo(5, Boolean.class, "newCertificate", false, "NEW_CERTIFICATE");
-        public final static gjo CompletedCertificate = new gjo(6, Boolean.class, "completedCertificate", false, "COMPLETED_CERTIFICATE");
-        public final static gjo SavedForLater = new gjo(7, Boolean.class, "savedForLater", false, "SAVED_FOR_LATER");
-        public final static gjo EnrolledCourses = new gjo(8, Boolean.class, "enrolledCourses", false, "ENROLLED_COURSES");
-        public final static gjo SavedCourses = new gjo(9, Boolean.class, "savedCourses", false, "SAVED_COURSES");
-        public final static gjo CompletedCourses = new gjo(10, Boolean.class, "completedCourses", false, "COMPLETED_COURSES");
+        public final static Property FreeVideos = new Property(0, Boolean.class, "freeVideos", false, "FREE_VIDEOS");
+        public final static Property PremiumVideos = new Property(1, Boolean.class, "premiumVideos", false, "PREMIUM_VIDEOS");
+        public final static Property OfflineDownloadNew = new Property(2, Boolean.class, "offlineDownloadNew", false, "OFFLINE_DOWNLOAD_NEW");
+        public final static Property OfflineDownloadedVideos = new Property(3, Boolean.class, "offlineDownloadedVideos", false, "OFFLINE_DOWNLOADED_VIDEOS");
+        public final static Property EnrollNewCourse = new Property(4, Boolean.class, "enrollNewCourse", false, "ENROLL_NEW_COURSE");
+        public final static Property NewCertificate = new Property(5, Boolean.class, "newCertificate", false, "NEW_CERTIFICATE");
+        public final static Property CompletedCertificate = new Property(6, Boolean.class, "completedCertificate", false, "COMPLETED_CERTIFICATE");
+        public final static Property SavedForLater = new Property(7, Boolean.class, "savedForLater", false, "SAVED_FOR_LATER");
+        public final static Property EnrolledCourses = new Property(8, Boolean.class, "enrolledCourses", false, "ENROLLED_COURSES");
+        public final static Property SavedCourses = new Property(9, Boolean.class, "savedCourses", false, "SAVED_COURSES");
+        public final static Property CompletedCourses = new Property(10, Boolean.class, "completedCourses", false, "COMPLETED_COURSES");
         /**
          * Stored as a plain INTEGER; no unit or conversion is applied here.
          */
-        public final static gjo ServerTimestamp = new gjo(11, Long.class, "serverTimestamp", false, "SERVER_TIMESTAMP");
+        public final static Property ServerTimestamp = new Property(11, Long.class, "serverTimestamp", false, "SERVER_TIMESTAMP");
         /**
          * Ordinal 12 means the primary key sits at cursor offset plus 12 and at bind slot 13.
          */
-        public final static gjo UserId = new gjo(12, String.class, "userId", true, "USER_ID");
+        public final static Property UserId = new Property(12, String.class, "userId", true, "USER_ID");
     }
-
 
     /**
      * The session is kept so that loaded entities can be attached to it.
      */
-    public DbCapabilityDao(gjy config, DaoSession daoSession) {
+    public DbCapabilityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -63,13 +62,13 @@ public class DbCapabilityDao extends gji {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(gjp db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists the statement is a no-op when the table already exists; without it a
         // repeat call fails.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order fixes the positional offsets used in reading and binding; USER_ID must stay
         // last unless every index is updated.
-        db.a("CREATE TABLE " + constraint + "\"DB_CAPABILITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_CAPABILITY\" (" +
                 "\"FREE_VIDEOS\" INTEGER," + // 0: freeVideos
                 "\"PREMIUM_VIDEOS\" INTEGER," + // 1: premiumVideos
                 "\"OFFLINE_DOWNLOAD_NEW\" INTEGER," + // 2: offlineDownloadNew
@@ -88,85 +87,85 @@ public class DbCapabilityDao extends gji {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(gjp db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS, dropping a missing table raises an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_CAPABILITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Bind slots are the property ordinal plus one, so flag ordinals 0 to 10 bind at slots 1 to
      * 11.
      */
-    protected final void bindValues(gjr stmt, CapabilityEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, CapabilityEntity entity) {
         // Clearing first is required because null fields skip their bind and would otherwise carry
         // the previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
 
         Boolean freeVideos = entity.getFreeVideos();
         if (freeVideos != null) {
             // true binds 1 and false binds 0, matching the non-zero test on read.
-            stmt.a(1, freeVideos ? 1L : 0L);
+            stmt.bindLong(1, freeVideos ? 1L : 0L);
         }
 
         Boolean premiumVideos = entity.getPremiumVideos();
         if (premiumVideos != null) {
-            stmt.a(2, premiumVideos ? 1L : 0L);
+            stmt.bindLong(2, premiumVideos ? 1L : 0L);
         }
 
         Boolean offlineDownloadNew = entity.getOfflineDownloadNew();
         if (offlineDownloadNew != null) {
-            stmt.a(3, offlineDownloadNew ? 1L : 0L);
+            stmt.bindLong(3, offlineDownloadNew ? 1L : 0L);
         }
 
         Boolean offlineDownloadedVideos = entity.getOfflineDownloadedVideos();
         if (offlineDownloadedVideos != null) {
-            stmt.a(4, offlineDownloadedVideos ? 1L : 0L);
+            stmt.bindLong(4, offlineDownloadedVideos ? 1L : 0L);
         }
 
         Boolean enrollNewCourse = entity.getEnrollNewCourse();
         if (enrollNewCourse != null) {
-            stmt.a(5, enrollNewCourse ? 1L : 0L);
+            stmt.bindLong(5, enrollNewCourse ? 1L : 0L);
         }
 
         Boolean newCertificate = entity.getNewCertificate();
         if (newCertificate != null) {
-            stmt.a(6, newCertificate ? 1L : 0L);
+            stmt.bindLong(6, newCertificate ? 1L : 0L);
         }
 
         Boolean completedCertificate = entity.getCompletedCertificate();
         if (completedCertificate != null) {
-            stmt.a(7, completedCertificate ? 1L : 0L);
+            stmt.bindLong(7, completedCertificate ? 1L : 0L);
         }
 
         Boolean savedForLater = entity.getSavedForLater();
         if (savedForLater != null) {
-            stmt.a(8, savedForLater ? 1L : 0L);
+            stmt.bindLong(8, savedForLater ? 1L : 0L);
         }
 
         Boolean enrolledCourses = entity.getEnrolledCourses();
         if (enrolledCourses != null) {
-            stmt.a(9, enrolledCourses ? 1L : 0L);
+            stmt.bindLong(9, enrolledCourses ? 1L : 0L);
         }
 
         Boolean savedCourses = entity.getSavedCourses();
         if (savedCourses != null) {
-            stmt.a(10, savedCourses ? 1L : 0L);
+            stmt.bindLong(10, savedCourses ? 1L : 0L);
         }
 
         Boolean completedCourses = entity.getCompletedCourses();
         if (completedCourses != null) {
-            stmt.a(11, completedCourses ? 1L : 0L);
+            stmt.bindLong(11, completedCourses ? 1L : 0L);
         }
 
         Long serverTimestamp = entity.getServerTimestamp();
         if (serverTimestamp != null) {
-            stmt.a(12, serverTimestamp);
+            stmt.bindLong(12, serverTimestamp);
         }
 
         // The key is bound last and unconditionally; USER_ID is NOT NULL, so a null userId cannot
         // be stored.
-        stmt.a(13, entity.getUserId());
+        stmt.bindString(13, entity.getUserId());
     }
 
     /**
@@ -244,7 +243,7 @@ public class DbCapabilityDao extends gji {
      * Base registration happens before the session is attached to the entity.
      */
     protected final void attachEntity(CapabilityEntity entity) {
-        super.g(entity);
+        super.attachEntity(entity);
         entity.attach(daoSession);
     }
 
@@ -281,7 +280,7 @@ public class DbCapabilityDao extends gji {
     /**
      * Overwrites every field of the existing instance, resetting NULL columns to null.
      */
-    public void readEntityInto(Cursor cursor, CapabilityEntity entity, int offset) {
+    public void readEntity(Cursor cursor, CapabilityEntity entity, int offset) {
         entity.setFreeVideos(cursor.isNull(offset + 0) ? null : cursor.getShort(offset + 0) != 0);
         entity.setPremiumVideos(cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0);
         entity.setOfflineDownloadNew(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
@@ -300,14 +299,14 @@ public class DbCapabilityDao extends gji {
     /**
      * The key is userId; rowId is unused because the table is keyed by text.
      */
-    protected final String getKey(CapabilityEntity entity, long rowId) {
+    protected final String updateKeyAfterInsert(CapabilityEntity entity, long rowId) {
         return entity.getUserId();
     }
 
     /**
      * Returns null for a null entity instead of throwing.
      */
-    public String getKeyOrNull(CapabilityEntity entity) {
+    public String getKey(CapabilityEntity entity) {
         if (entity != null) {
             return entity.getUserId();
         } else {
@@ -315,53 +314,16 @@ public class DbCapabilityDao extends gji {
         }
     }
 
-    // Untyped overrides of the base DAO, delegating to the typed methods above.
-
     @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    public Object a(Object entity, long rowId) {
-        return getKey((CapabilityEntity) entity, rowId);
-    }
-
-    @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntityInto(cursor, (CapabilityEntity) entity, offset);
-    }
-
-    @Override
-    public void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (CapabilityEntity) entity);
-    }
-
-    @Override
-    public void a(gjr stmt, Object entity) {
-        bindValues(stmt, (CapabilityEntity) entity);
-    }
-
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public void g(Object entity) {
-        attachEntity((CapabilityEntity) entity);
-    }
-
-    @Override
-    public Object i(Object entity) {
-        return getKeyOrNull((CapabilityEntity) entity);
+    protected final boolean hasKey(CapabilityEntity entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /**
      * Returning true marks the key as reachable from the entity itself, as getKey does.
      */
     @Override
-    public final boolean k() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 

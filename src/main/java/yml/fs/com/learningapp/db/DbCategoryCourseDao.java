@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DaoSession;
 import unnamed.DbCategoryCourse;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "DB_CATEGORY_COURSE".
@@ -112,7 +112,7 @@ public class DbCategoryCourseDao extends AbstractDao<DbCategoryCourse, String> {
      
     /** @inheritdoc */
     @Override
-    public void readEntityFields(Cursor cursor, DbCategoryCourse entity, int offset) {
+    public void readEntity(Cursor cursor, DbCategoryCourse entity, int offset) {
         entity.setCategoryCourseId(cursor.getString(offset + 0));
         entity.setCategoryId(cursor.getString(offset + 1));
         entity.setInterestCourseId(cursor.getLong(offset + 2));
@@ -121,7 +121,7 @@ public class DbCategoryCourseDao extends AbstractDao<DbCategoryCourse, String> {
     
     /** @inheritdoc */
     @Override
-    protected final String getKeyAfterInsert(DbCategoryCourse entity, long rowId) {
+    protected final String updateKeyAfterInsert(DbCategoryCourse entity, long rowId) {
         // The key is the text id the caller supplied, so the SQLite row id is ignored and nothing
         // is written back to the entity.
         return entity.getCategoryCourseId();
@@ -136,6 +136,11 @@ public class DbCategoryCourseDao extends AbstractDao<DbCategoryCourse, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbCategoryCourse entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DaoSession;
 import unnamed.DbCategory;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "DB_CATEGORY".
@@ -159,7 +159,7 @@ public class DbCategoryDao extends AbstractDao<DbCategory, String> {
      
     /** @inheritdoc */
     @Override
-    public void readEntityFields(Cursor cursor, DbCategory entity, int offset) {
+    public void readEntity(Cursor cursor, DbCategory entity, int offset) {
         entity.setCategoryId(cursor.getString(offset + 0));
         // Same null handling as readEntity, used to refresh an existing instance in place.
         entity.setCategoryName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
@@ -171,7 +171,7 @@ public class DbCategoryDao extends AbstractDao<DbCategory, String> {
     
     /** @inheritdoc */
     @Override
-    protected final String getKeyAfterInsert(DbCategory entity, long rowId) {
+    protected final String updateKeyAfterInsert(DbCategory entity, long rowId) {
         // The key is the caller's text id, so the row id from the insert is not used.
         return entity.getCategoryId();
     }
@@ -184,6 +184,11 @@ public class DbCategoryDao extends AbstractDao<DbCategory, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbCategory entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DaoSession;
 import unnamed.DbCertificate;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "DB_CERTIFICATE".
@@ -205,7 +205,7 @@ public class DbCertificateDao extends AbstractDao<DbCertificate, Long> {
      
     /** @inheritdoc */
     @Override
-    public void readEntityFields(Cursor cursor, DbCertificate entity, int offset) {
+    public void readEntity(Cursor cursor, DbCertificate entity, int offset) {
         // Mirrors readEntity field by field; the offsets here must change together with it.
         entity.setCertificateId(cursor.getLong(offset + 0));
         entity.setFirstName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
@@ -221,7 +221,7 @@ public class DbCertificateDao extends AbstractDao<DbCertificate, Long> {
     
     /** @inheritdoc */
     @Override
-    protected final Long getKeyAfterInsert(DbCertificate entity, long rowId) {
+    protected final Long updateKeyAfterInsert(DbCertificate entity, long rowId) {
         // The row id SQLite returns is the INTEGER PRIMARY KEY, so it is written into the entity;
         // for example, an insert returning 42 leaves certificateId at 42.
         entity.setCertificateId(rowId);
@@ -238,6 +238,11 @@ public class DbCertificateDao extends AbstractDao<DbCertificate, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbCertificate entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

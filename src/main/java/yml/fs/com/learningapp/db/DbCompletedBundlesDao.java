@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DaoSession;
 import unnamed.DbCompletedBundles;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "DB_COMPLETED_BUNDLES".
@@ -133,7 +133,7 @@ public class DbCompletedBundlesDao extends AbstractDao<DbCompletedBundles, Strin
      
     /** @inheritdoc */
     @Override
-    public void readEntityFields(Cursor cursor, DbCompletedBundles entity, int offset) {
+    public void readEntity(Cursor cursor, DbCompletedBundles entity, int offset) {
         entity.setCompletionDate(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setCertificateId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setUserBundleStatusId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
@@ -142,7 +142,7 @@ public class DbCompletedBundlesDao extends AbstractDao<DbCompletedBundles, Strin
     
     /** @inheritdoc */
     @Override
-    protected final String getKeyAfterInsert(DbCompletedBundles entity, long rowId) {
+    protected final String updateKeyAfterInsert(DbCompletedBundles entity, long rowId) {
         // The text bundle id is the key, so the insert's row id is ignored.
         return entity.getBundleId();
     }
@@ -155,6 +155,11 @@ public class DbCompletedBundlesDao extends AbstractDao<DbCompletedBundles, Strin
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbCompletedBundles entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

@@ -3,11 +3,11 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbCompletedCourses;
 
@@ -15,7 +15,7 @@ import unnamed.DbCompletedCourses;
  * Maps DbCompletedCourses rows keyed by the text COURSE_ID; the key is the last column, so readKey
  * reads offset + 2 rather than offset + 0.
  */
-public class DbCompletedCoursesDao extends BaseDao<DbCompletedCourses, String> {
+public class DbCompletedCoursesDao extends AbstractDao<DbCompletedCourses, String> {
 
     public static final String TABLENAME = "DB_COMPLETED_COURSES";
     private DaoSession daoSession;
@@ -56,6 +56,11 @@ public class DbCompletedCoursesDao extends BaseDao<DbCompletedCourses, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbCompletedCourses entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override
@@ -130,8 +135,8 @@ public class DbCompletedCoursesDao extends BaseDao<DbCompletedCourses, String> {
          * The first argument is the column ordinal and must match the cursor offsets used in
          * readEntity.
          */
-        public static final ColumnProperty CourseCompletedOn = new ColumnProperty(0, Long.class, "courseCompletedOn", false, "COURSE_COMPLETED_ON");
-        public static final ColumnProperty UserCertificateId = new ColumnProperty(1, Long.class, "userCertificateId", false, "USER_CERTIFICATE_ID");
-        public static final ColumnProperty CourseId = new ColumnProperty(2, String.class, "courseId", true, "COURSE_ID");
+        public static final Property CourseCompletedOn = new Property(0, Long.class, "courseCompletedOn", false, "COURSE_COMPLETED_ON");
+        public static final Property UserCertificateId = new Property(1, Long.class, "userCertificateId", false, "USER_CERTIFICATE_ID");
+        public static final Property CourseId = new Property(2, String.class, "courseId", true, "COURSE_ID");
     }
 }

@@ -5,21 +5,21 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbCurriculum;
-import unnamed.Query;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Maps curriculum rows keyed by the text ID column; CURRICULUM_ID and COURSE_ID are separate NOT
  * NULL columns, so one course can own many rows.
  */
-public class DbCurriculumDao extends BaseDao<DbCurriculum, String> {
+public class DbCurriculumDao extends AbstractDao<DbCurriculum, String> {
 
     public static final String TABLENAME = "DB_CURRICULUM";
     private DaoSession daoSession;
@@ -59,6 +59,11 @@ public class DbCurriculumDao extends BaseDao<DbCurriculum, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbCurriculum entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override
@@ -179,16 +184,16 @@ public class DbCurriculumDao extends BaseDao<DbCurriculum, String> {
     }
 
     public static class Properties {
-        public static final ColumnProperty Id = new ColumnProperty(0, String.class, "id", true, "ID");
-        public static final ColumnProperty CurriculumId = new ColumnProperty(1, String.class, "curriculumId", false, "CURRICULUM_ID");
-        public static final ColumnProperty CurriculumDisplayOrder = new ColumnProperty(2, Integer.class, "curriculumDisplayOrder", false,
+        public static final Property Id = new Property(0, String.class, "id", true, "ID");
+        public static final Property CurriculumId = new Property(1, String.class, "curriculumId", false, "CURRICULUM_ID");
+        public static final Property CurriculumDisplayOrder = new Property(2, Integer.class, "curriculumDisplayOrder", false,
                 "CURRICULUM_DISPLAY_ORDER");
-        public static final ColumnProperty CurriculumName = new ColumnProperty(3, String.class, "curriculumName", false, "CURRICULUM_NAME");
-        public static final ColumnProperty CurriculumCompletionStatus = new ColumnProperty(4, Double.class, "curriculumCompletionStatus", false,
+        public static final Property CurriculumName = new Property(3, String.class, "curriculumName", false, "CURRICULUM_NAME");
+        public static final Property CurriculumCompletionStatus = new Property(4, Double.class, "curriculumCompletionStatus", false,
                 "CURRICULUM_COMPLETION_STATUS");
         /**
          * Not the key: it is ordinal 5, while Id at ordinal 0 is the primary key.
          */
-        public static final ColumnProperty CourseId = new ColumnProperty(5, String.class, "courseId", false, "COURSE_ID");
+        public static final Property CourseId = new Property(5, String.class, "courseId", false, "COURSE_ID");
     }
 }

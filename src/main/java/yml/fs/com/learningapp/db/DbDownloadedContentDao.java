@@ -3,11 +3,11 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbDownloadedContent;
 
@@ -15,7 +15,7 @@ import unnamed.DbDownloadedContent;
  * Keyed by the text ID column; unlike the other DAOs here it keeps no session reference and does
  * not override attachEntity.
  */
-public class DbDownloadedContentDao extends BaseDao<DbDownloadedContent, String> {
+public class DbDownloadedContentDao extends AbstractDao<DbDownloadedContent, String> {
 
     public static final String TABLENAME = "DB_DOWNLOADED_CONTENT";
 
@@ -53,6 +53,11 @@ public class DbDownloadedContentDao extends BaseDao<DbDownloadedContent, String>
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbDownloadedContent entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override
@@ -108,8 +113,8 @@ public class DbDownloadedContentDao extends BaseDao<DbDownloadedContent, String>
      }
 
     public static class Properties {
-        public static final ColumnProperty Id = new ColumnProperty(0, String.class, "id", true, "ID");
-        public static final ColumnProperty Type = new ColumnProperty(1, String.class, "type", false, "TYPE");
-        public static final ColumnProperty CourseId = new ColumnProperty(2, String.class, "courseId", false, "COURSE_ID");
+        public static final Property Id = new Property(0, String.class, "id", true, "ID");
+        public static final Property Type = new Property(1, String.class, "type", false, "TYPE");
+        public static final Property CourseId = new Property(2, String.class, "courseId", false, "COURSE_ID");
     }
 }

@@ -3,18 +3,18 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbEnrolledBundles;
 
 /**
  * Keyed by the text BUNDLE_ID, which is stored as the last column, so key reads use offset + 2.
  */
-public class DbEnrolledBundlesDao extends BaseDao<DbEnrolledBundles, String> {
+public class DbEnrolledBundlesDao extends AbstractDao<DbEnrolledBundles, String> {
 
     public static final String TABLENAME = "DB_ENROLLED_BUNDLES";
     
@@ -54,6 +54,11 @@ public class DbEnrolledBundlesDao extends BaseDao<DbEnrolledBundles, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbEnrolledBundles entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override
@@ -126,8 +131,8 @@ public class DbEnrolledBundlesDao extends BaseDao<DbEnrolledBundles, String> {
      }
 
     public static class Properties {
-        public final static ColumnProperty LastUpdatedTimestamp=new ColumnProperty(0,Long.class,"lastUpdatedTimestamp",false,"LAST_UPDATED_TIMESTAMP");
-        public final static ColumnProperty UserBundleStatusId=new ColumnProperty(1,Long.class,"userBundleStatusId",false,"USER_BUNDLE_STATUS_ID");
-        public final static ColumnProperty BundleId=new ColumnProperty(2,String.class,"bundleId",true,"BUNDLE_ID");
+        public final static Property LastUpdatedTimestamp=new Property(0,Long.class,"lastUpdatedTimestamp",false,"LAST_UPDATED_TIMESTAMP");
+        public final static Property UserBundleStatusId=new Property(1,Long.class,"userBundleStatusId",false,"USER_BUNDLE_STATUS_ID");
+        public final static Property BundleId=new Property(2,String.class,"bundleId",true,"BUNDLE_ID");
     }
 }

@@ -3,11 +3,11 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbEnrolledCourses;
 
@@ -15,7 +15,7 @@ import unnamed.DbEnrolledCourses;
  * Keyed by the text COURSE_ID; the status id comes first and is an Integer, unlike the Long used
  * in the bundles table.
  */
-public class DbEnrolledCoursesDao extends BaseDao<DbEnrolledCourses, String> {
+public class DbEnrolledCoursesDao extends AbstractDao<DbEnrolledCourses, String> {
 
     public static final String TABLENAME = "DB_ENROLLED_COURSES";
 
@@ -55,6 +55,11 @@ public class DbEnrolledCoursesDao extends BaseDao<DbEnrolledCourses, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbEnrolledCourses entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override
@@ -128,8 +133,8 @@ public class DbEnrolledCoursesDao extends BaseDao<DbEnrolledCourses, String> {
      }
 
      public static class Properties {
-         public final static ColumnProperty UserCourseStatusId=new ColumnProperty(0,Integer.class,"userCourseStatusId",false,"USER_COURSE_STATUS_ID");
-         public final static ColumnProperty LastUpdatedTimestamp=new ColumnProperty(1,Long.class,"lastUpdatedTimestamp",false,"LAST_UPDATED_TIMESTAMP");
-         public final static ColumnProperty CourseId=new ColumnProperty(2,String.class,"courseId",true,"COURSE_ID");
+         public final static Property UserCourseStatusId=new Property(0,Integer.class,"userCourseStatusId",false,"USER_COURSE_STATUS_ID");
+         public final static Property LastUpdatedTimestamp=new Property(1,Long.class,"lastUpdatedTimestamp",false,"LAST_UPDATED_TIMESTAMP");
+         public final static Property CourseId=new Property(2,String.class,"courseId",true,"COURSE_ID");
      }
 }

@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbFeatured;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DB_FEATURED".
@@ -55,7 +55,7 @@ public class DbFeaturedDao extends AbstractDao<DbFeatured, String> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here fixes the bind indexes (1..4) and cursor offsets (0..3) used below;
         // reordering columns means changing all of them.
-        db.a("CREATE TABLE " + constraint + "\"DB_FEATURED\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_FEATURED\" (" +
                 "\"ENROLL_COUNT\" INTEGER," + // 0: enrollCount
                 "\"INTEREST_COURSE_ID\" INTEGER," + // 1: interestCourseId
                 "\"INTEREST_IMAGE_URL\" TEXT," + // 2: interestImageUrl
@@ -65,14 +65,14 @@ public class DbFeaturedDao extends AbstractDao<DbFeatured, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_FEATURED\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, DbFeatured entity) {
         // Nullable fields are skipped rather than bound, so earlier bindings must not carry over
         // from a previous entity.
-        stmt.d();
+        stmt.clearBindings();
  
         Integer enrollCount = entity.getEnrollCount();
         if (enrollCount != null) {
@@ -169,6 +169,11 @@ public class DbFeaturedDao extends AbstractDao<DbFeatured, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbFeatured entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override

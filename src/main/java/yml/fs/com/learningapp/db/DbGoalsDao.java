@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbGoals;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DB_GOALS".
@@ -48,7 +48,7 @@ public class DbGoalsDao extends AbstractDao<DbGoals, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // GOAL_ID is declared INTEGER PRIMARY KEY, which in SQLite makes it the table's rowid.
-        db.a("CREATE TABLE " + constraint + "\"DB_GOALS\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_GOALS\" (" +
                 "\"GOAL_ID\" INTEGER PRIMARY KEY NOT NULL ," + // 0: goalId
                 "\"GOAL_DESCRIPTION\" TEXT," + // 1: goalDescription
                 "\"DISPLAY_ORDER\" INTEGER," + // 2: displayOrder
@@ -60,13 +60,13 @@ public class DbGoalsDao extends AbstractDao<DbGoals, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_GOALS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, DbGoals entity) {
         // Unset nullable columns are left unbound, so earlier bindings must not carry over.
-        stmt.d();
+        stmt.clearBindings();
         // Bound unconditionally because goalId is a primitive and GOAL_ID is NOT NULL.
         stmt.bindLong(1, entity.getGoalId());
  
@@ -178,6 +178,11 @@ public class DbGoalsDao extends AbstractDao<DbGoals, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbGoals entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override

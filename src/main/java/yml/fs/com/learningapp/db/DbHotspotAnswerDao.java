@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbHotspotAnswer;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DB_HOTSPOT_ANSWER".
@@ -43,7 +43,7 @@ public class DbHotspotAnswerDao extends AbstractDao<DbHotspotAnswer, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // HOT_SPOT_ID is INTEGER PRIMARY KEY, so it is the rowid; the column order fixes bind
         // indexes 1..3.
-        db.a("CREATE TABLE " + constraint + "\"DB_HOTSPOT_ANSWER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_HOTSPOT_ANSWER\" (" +
                 "\"USER_ANSWER\" INTEGER," + // 0: userAnswer
                 "\"VIDEO_ID\" TEXT," + // 1: videoId
                 "\"HOT_SPOT_ID\" INTEGER PRIMARY KEY NOT NULL );"); // 2: hotSpotId
@@ -52,14 +52,14 @@ public class DbHotspotAnswerDao extends AbstractDao<DbHotspotAnswer, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_HOTSPOT_ANSWER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, DbHotspotAnswer entity) {
         // Nullable userAnswer and videoId are skipped when null, so earlier bindings must not
         // carry over.
-        stmt.d();
+        stmt.clearBindings();
  
         Integer userAnswer = entity.getUserAnswer();
         if (userAnswer != null) {
@@ -135,6 +135,11 @@ public class DbHotspotAnswerDao extends AbstractDao<DbHotspotAnswer, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbHotspotAnswer entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override

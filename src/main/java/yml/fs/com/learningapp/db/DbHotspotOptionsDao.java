@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbHotspotOptions;
-import unnamed.Property;
-import unnamed.Query;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /** 
  * DAO for table "DB_HOTSPOT_OPTIONS".
@@ -56,7 +56,7 @@ public class DbHotspotOptionsDao extends AbstractDao<DbHotspotOptions, String> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order fixes bind indexes 1..4 and cursor offsets 0..3 used below.
-        db.a("CREATE TABLE " + constraint + "\"DB_HOTSPOT_OPTIONS\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_HOTSPOT_OPTIONS\" (" +
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"OPTION_ID\" INTEGER," + // 1: optionId
                 "\"OPTION\" TEXT," + // 2: option
@@ -66,13 +66,13 @@ public class DbHotspotOptionsDao extends AbstractDao<DbHotspotOptions, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_HOTSPOT_OPTIONS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, DbHotspotOptions entity) {
         // Nullable columns are left unbound when null, so earlier bindings must not carry over.
-        stmt.d();
+        stmt.clearBindings();
         // Always bound with no null check; ID is NOT NULL, so every option needs an id.
         stmt.bindString(1, entity.getId());
  
@@ -157,21 +157,26 @@ public class DbHotspotOptionsDao extends AbstractDao<DbHotspotOptions, String> {
         }
     }
 
+    @Override
+    protected final boolean hasKey(DbHotspotOptions entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** Lists the options whose QUESTION_ID equals the given id, using a lazily built cached query. */
     public List<DbHotspotOptions> findByQuestionId(String questionId) {
         // The lock makes only one thread build the shared query; later calls skip the build.
         synchronized (this) {
             if (query == null) {
-                QueryBuilder<DbHotspotOptions> queryBuilder = g();
+                QueryBuilder<DbHotspotOptions> queryBuilder = queryBuilder();
                 // The filter has one placeholder, which is filled per call as parameter 0.
-                queryBuilder.where(Properties.QuestionId.a(null));
-                query = queryBuilder.a();
+                queryBuilder.where(Properties.QuestionId.eq(null));
+                query = queryBuilder.build();
             }
         }
-        Query<DbHotspotOptions> query = this.query.b();
+        Query<DbHotspotOptions> query = this.query.forCurrentThread();
         // Parameter 0 is the QUESTION_ID placeholder built above.
         query.setParameter(0, questionId);
-        return query.c();
+        return query.list();
     }
 
     @Override

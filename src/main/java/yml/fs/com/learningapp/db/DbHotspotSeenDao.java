@@ -3,10 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbHotspotSeen;
-import unnamed.Property;
+import unnamed.DaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DB_HOTSPOT_SEEN".
@@ -31,8 +34,23 @@ public class DbHotspotSeenDao extends AbstractDao<DbHotspotSeen, Long> {
         public final static Property HotspotId = new Property(2, long.class, "hotspotId", true, "HOTSPOT_ID");
     }
 
-    protected DbHotspotSeenDao() {
-        super(null, null);
+    public DbHotspotSeenDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_HOTSPOT_SEEN\" (" +
+                "\"IS_SEEN\" INTEGER," +
+                "\"VIDEO_ID\" TEXT," +
+                "\"HOTSPOT_ID\" INTEGER PRIMARY KEY NOT NULL );");
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_HOTSPOT_SEEN\"";
+        db.execSQL(sql);
     }
 
     @Override
@@ -99,6 +117,11 @@ public class DbHotspotSeenDao extends AbstractDao<DbHotspotSeen, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbHotspotSeen entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override

@@ -3,18 +3,18 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import unnamed.DaoSession;
 import unnamed.DbInfoHotspotSeen;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
-import unnamed.TableConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DB_INFO_HOTSPOT_SEEN".
  */
-public class DbInfoHotspotSeenDao extends BaseDao<DbInfoHotspotSeen, Long> {
+public class DbInfoHotspotSeenDao extends AbstractDao<DbInfoHotspotSeen, Long> {
 
     public static final String TABLENAME = "DB_INFO_HOTSPOT_SEEN";
 
@@ -26,18 +26,18 @@ public class DbInfoHotspotSeenDao extends BaseDao<DbInfoHotspotSeen, Long> {
          * Ordinals must match the column order in createTable and the cursor offsets below. Bind
          * positions are ordinal plus one, so isSeen binds at 1 and hotspotId at 3.
          */
-        public final static ColumnProperty isSeen = new ColumnProperty(0, Boolean.class, "isSeen", false, "IS_SEEN");
-        public final static ColumnProperty videoId = new ColumnProperty(1, String.class, "videoId", false, "VIDEO_ID");
-        public final static ColumnProperty hotspotId = new ColumnProperty(2, long.class, "hotspotId", true, "HOTSPOT_ID");
+        public final static Property isSeen = new Property(0, Boolean.class, "isSeen", false, "IS_SEEN");
+        public final static Property videoId = new Property(1, String.class, "videoId", false, "VIDEO_ID");
+        public final static Property hotspotId = new Property(2, long.class, "hotspotId", true, "HOTSPOT_ID");
     }
 
 
-    public DbInfoHotspotSeenDao(TableConfig config, DaoSession daoSession) {
+    public DbInfoHotspotSeenDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With IF NOT EXISTS an existing table is kept as it is, even if its columns differ from
         // this definition.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -50,13 +50,13 @@ public class DbInfoHotspotSeenDao extends BaseDao<DbInfoHotspotSeen, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_INFO_HOTSPOT_SEEN\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, DbInfoHotspotSeen entity) {
+    protected final void bindValues(DatabaseStatement stmt, DbInfoHotspotSeen entity) {
         stmt.clearBindings();
  
         Boolean isSeen = entity.getIsSeen();
@@ -76,7 +76,7 @@ public class DbInfoHotspotSeenDao extends BaseDao<DbInfoHotspotSeen, Long> {
     }
 
     /**
-     * Must bind the same positions as the SqlStatement overload above.
+     * Must bind the same positions as the DatabaseStatement overload above.
      */
     @Override
     protected final void bindValues(SQLiteStatement stmt, DbInfoHotspotSeen entity) {
@@ -114,7 +114,7 @@ public class DbInfoHotspotSeenDao extends BaseDao<DbInfoHotspotSeen, Long> {
      
     /** @inheritdoc */
     @Override
-    public void attachEntity(Cursor cursor, DbInfoHotspotSeen entity, int offset) {
+    public void readEntity(Cursor cursor, DbInfoHotspotSeen entity, int offset) {
         entity.setIsSeen(cursor.isNull(offset + 0) ? null : cursor.getShort(offset + 0) != 0);
         entity.setVideoId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setHotspotId(cursor.getLong(offset + 2));
@@ -139,9 +139,14 @@ public class DbInfoHotspotSeenDao extends BaseDao<DbInfoHotspotSeen, Long> {
         }
     }
 
+    @Override
+    protected final boolean hasKey(DbInfoHotspotSeen entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
-    public final boolean isUpdatable() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

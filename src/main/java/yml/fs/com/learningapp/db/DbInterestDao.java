@@ -3,18 +3,18 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import unnamed.DaoSession;
 import unnamed.DbInterest;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
-import unnamed.TableConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DB_INTEREST".
  */
-public class DbInterestDao extends BaseDao<DbInterest, Long> {
+public class DbInterestDao extends AbstractDao<DbInterest, Long> {
 
     public static final String TABLENAME = "DB_INTEREST";
 
@@ -27,22 +27,22 @@ public class DbInterestDao extends BaseDao<DbInterest, Long> {
          * (interestId 1, isSelected 7), and cursor reads use offset plus ordinal. Reordering one
          * of these without the others shifts every value.
          */
-        public final static ColumnProperty interestId = new ColumnProperty(0, long.class, "interestId", true, "INTEREST_ID");
-        public final static ColumnProperty imageUrl = new ColumnProperty(1, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static ColumnProperty colorCode = new ColumnProperty(2, String.class, "colorCode", false, "COLOR_CODE");
-        public final static ColumnProperty interestName = new ColumnProperty(3, String.class, "interestName", false, "INTEREST_NAME");
-        public final static ColumnProperty puzzleColorCode = new ColumnProperty(4, String.class, "puzzleColorCode", false, "PUZZLE_COLOR_CODE");
-        public final static ColumnProperty predominantColor = new ColumnProperty(5, String.class, "predominantColor", false, "PREDOMINANT_COLOR");
-        public final static ColumnProperty isSelected = new ColumnProperty(6, Boolean.class, "isSelected", false, "IS_SELECTED");
+        public final static Property interestId = new Property(0, long.class, "interestId", true, "INTEREST_ID");
+        public final static Property imageUrl = new Property(1, String.class, "imageUrl", false, "IMAGE_URL");
+        public final static Property colorCode = new Property(2, String.class, "colorCode", false, "COLOR_CODE");
+        public final static Property interestName = new Property(3, String.class, "interestName", false, "INTEREST_NAME");
+        public final static Property puzzleColorCode = new Property(4, String.class, "puzzleColorCode", false, "PUZZLE_COLOR_CODE");
+        public final static Property predominantColor = new Property(5, String.class, "predominantColor", false, "PREDOMINANT_COLOR");
+        public final static Property isSelected = new Property(6, Boolean.class, "isSelected", false, "IS_SELECTED");
     }
 
 
-    public DbInterestDao(TableConfig config, DaoSession daoSession) {
+    public DbInterestDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS leaves an existing table untouched, so a changed column list here does not
         // reach a database that already has the table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -59,13 +59,13 @@ public class DbInterestDao extends BaseDao<DbInterest, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_INTEREST\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, DbInterest entity) {
+    protected final void bindValues(DatabaseStatement stmt, DbInterest entity) {
         // Clearing first means a field skipped below for being null ends up NULL rather than
         // keeping a value bound earlier on this statement.
         stmt.clearBindings();
@@ -106,7 +106,7 @@ public class DbInterestDao extends BaseDao<DbInterest, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DbInterest entity) {
-        // Binds the same positions as the SqlStatement overload, so the two must be changed
+        // Binds the same positions as the DatabaseStatement overload, so the two must be changed
         // together.
         stmt.clearBindings();
         stmt.bindLong(1, entity.getInterestId());
@@ -167,7 +167,7 @@ public class DbInterestDao extends BaseDao<DbInterest, Long> {
      
     /** @inheritdoc */
     @Override
-    public void attachEntity(Cursor cursor, DbInterest entity, int offset) {
+    public void readEntity(Cursor cursor, DbInterest entity, int offset) {
         // Overwrites every field of an existing entity from the row, including the key.
         entity.setInterestId(cursor.getLong(offset + 0));
         entity.setImageUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
@@ -198,9 +198,14 @@ public class DbInterestDao extends BaseDao<DbInterest, Long> {
         }
     }
 
+    @Override
+    protected final boolean hasKey(DbInterest entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
-    public final boolean isUpdatable() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -3,18 +3,18 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import unnamed.DaoSession;
 import unnamed.DbLastWatched;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
-import unnamed.TableConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DB_LAST_WATCHED".
  */
-public class DbLastWatchedDao extends BaseDao<DbLastWatched, String> {
+public class DbLastWatchedDao extends AbstractDao<DbLastWatched, String> {
 
     public static final String TABLENAME = "DB_LAST_WATCHED";
 
@@ -26,9 +26,9 @@ public class DbLastWatchedDao extends BaseDao<DbLastWatched, String> {
          * Ordinals follow the createTable column order. COURSE_ID is last at 2, so it binds at 3
          * and is read at offset plus 2.
          */
-        public final static ColumnProperty type = new ColumnProperty(0, Integer.class, "type", false, "TYPE");
-        public final static ColumnProperty actionId = new ColumnProperty(1, String.class, "actionId", false, "ACTION_ID");
-        public final static ColumnProperty courseId = new ColumnProperty(2, String.class, "courseId", true, "COURSE_ID");
+        public final static Property type = new Property(0, Integer.class, "type", false, "TYPE");
+        public final static Property actionId = new Property(1, String.class, "actionId", false, "ACTION_ID");
+        public final static Property courseId = new Property(2, String.class, "courseId", true, "COURSE_ID");
     }
 
     /**
@@ -37,13 +37,13 @@ public class DbLastWatchedDao extends BaseDao<DbLastWatched, String> {
     private DaoSession daoSession;
 
 
-    public DbLastWatchedDao(TableConfig config, DaoSession daoSession) {
+    public DbLastWatchedDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // COURSE_ID is a TEXT primary key, so unlike an INTEGER key it is not the rowid and the
         // insert never supplies it.
@@ -54,13 +54,13 @@ public class DbLastWatchedDao extends BaseDao<DbLastWatched, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_LAST_WATCHED\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, DbLastWatched entity) {
+    protected final void bindValues(DatabaseStatement stmt, DbLastWatched entity) {
         stmt.clearBindings();
  
         Integer type = entity.getType();
@@ -97,9 +97,9 @@ public class DbLastWatchedDao extends BaseDao<DbLastWatched, String> {
     }
 
     @Override
-    protected final void attachSession(DbLastWatched entity) {
+    protected final void attachEntity(DbLastWatched entity) {
         // The base session attachment runs first, then the entity gets this DAO's session.
-        super.attachSession(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
@@ -122,7 +122,7 @@ public class DbLastWatchedDao extends BaseDao<DbLastWatched, String> {
      
     /** @inheritdoc */
     @Override
-    public void attachEntity(Cursor cursor, DbLastWatched entity, int offset) {
+    public void readEntity(Cursor cursor, DbLastWatched entity, int offset) {
         entity.setType(cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0));
         entity.setActionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCourseId(cursor.getString(offset + 2));
@@ -146,9 +146,14 @@ public class DbLastWatchedDao extends BaseDao<DbLastWatched, String> {
         }
     }
 
+    @Override
+    protected final boolean hasKey(DbLastWatched entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
-    public final boolean isUpdatable() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

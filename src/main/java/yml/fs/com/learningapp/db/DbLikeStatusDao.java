@@ -3,18 +3,18 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import unnamed.DaoSession;
 import unnamed.DbLikeStatus;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
-import unnamed.TableConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DB_LIKE_STATUS".
  */
-public class DbLikeStatusDao extends BaseDao<DbLikeStatus, String> {
+public class DbLikeStatusDao extends AbstractDao<DbLikeStatus, String> {
 
     public static final String TABLENAME = "DB_LIKE_STATUS";
 
@@ -26,10 +26,10 @@ public class DbLikeStatusDao extends BaseDao<DbLikeStatus, String> {
          * Ordinals follow the createTable column order. COURSE_ID is last at 3, so it binds at 4
          * and is read at offset plus 3.
          */
-        public final static ColumnProperty vote = new ColumnProperty(0, Boolean.class, "vote", false, "VOTE");
-        public final static ColumnProperty retryCount = new ColumnProperty(1, Integer.class, "retryCount", false, "RETRY_COUNT");
-        public final static ColumnProperty status = new ColumnProperty(2, Boolean.class, "status", false, "STATUS");
-        public final static ColumnProperty courseId = new ColumnProperty(3, String.class, "courseId", true, "COURSE_ID");
+        public final static Property vote = new Property(0, Boolean.class, "vote", false, "VOTE");
+        public final static Property retryCount = new Property(1, Integer.class, "retryCount", false, "RETRY_COUNT");
+        public final static Property status = new Property(2, Boolean.class, "status", false, "STATUS");
+        public final static Property courseId = new Property(3, String.class, "courseId", true, "COURSE_ID");
     }
 
     /**
@@ -38,13 +38,13 @@ public class DbLikeStatusDao extends BaseDao<DbLikeStatus, String> {
     private DaoSession daoSession;
 
 
-    public DbLikeStatusDao(TableConfig config, DaoSession daoSession) {
+    public DbLikeStatusDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // COURSE_ID is a TEXT primary key, so it is not the SQLite rowid.
         db.execSQL("CREATE TABLE " + constraint + "\"DB_LIKE_STATUS\" (" +
@@ -55,13 +55,13 @@ public class DbLikeStatusDao extends BaseDao<DbLikeStatus, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_LIKE_STATUS\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, DbLikeStatus entity) {
+    protected final void bindValues(DatabaseStatement stmt, DbLikeStatus entity) {
         // Clearing first means any null field skipped below ends up NULL, not a value from an
         // earlier binding.
         stmt.clearBindings();
@@ -110,9 +110,9 @@ public class DbLikeStatusDao extends BaseDao<DbLikeStatus, String> {
     }
 
     @Override
-    protected final void attachSession(DbLikeStatus entity) {
+    protected final void attachEntity(DbLikeStatus entity) {
         // The base attachment runs before the entity receives this DAO's session.
-        super.attachSession(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
@@ -137,7 +137,7 @@ public class DbLikeStatusDao extends BaseDao<DbLikeStatus, String> {
      
     /** @inheritdoc */
     @Override
-    public void attachEntity(Cursor cursor, DbLikeStatus entity, int offset) {
+    public void readEntity(Cursor cursor, DbLikeStatus entity, int offset) {
         entity.setVote(cursor.isNull(offset + 0) ? null : cursor.getShort(offset + 0) != 0);
         entity.setRetryCount(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         entity.setStatus(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
@@ -162,9 +162,14 @@ public class DbLikeStatusDao extends BaseDao<DbLikeStatus, String> {
         }
     }
 
+    @Override
+    protected final boolean hasKey(DbLikeStatus entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
-    public final boolean isUpdatable() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

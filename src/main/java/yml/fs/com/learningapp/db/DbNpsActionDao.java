@@ -3,18 +3,18 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.BaseDao;
-import unnamed.ColumnProperty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import unnamed.DaoSession;
 import unnamed.DbNpsAction;
-import unnamed.SqlDatabase;
-import unnamed.SqlStatement;
-import unnamed.TableConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DB_NPS_ACTION".
  */
-public class DbNpsActionDao extends BaseDao<DbNpsAction, String> {
+public class DbNpsActionDao extends AbstractDao<DbNpsAction, String> {
 
     public static final String TABLENAME = "DB_NPS_ACTION";
 
@@ -26,18 +26,18 @@ public class DbNpsActionDao extends BaseDao<DbNpsAction, String> {
          * actionId is ordinal 0, so it binds at 1 and is read at offset plus 0. The other ordinals
          * follow the createTable order.
          */
-        public final static ColumnProperty actionId = new ColumnProperty(0, String.class, "actionId", true, "ACTION_ID");
-        public final static ColumnProperty timestamp = new ColumnProperty(1, Long.class, "timestamp", false, "TIMESTAMP");
-        public final static ColumnProperty count = new ColumnProperty(2, Integer.class, "count", false, "COUNT");
+        public final static Property actionId = new Property(0, String.class, "actionId", true, "ACTION_ID");
+        public final static Property timestamp = new Property(1, Long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property count = new Property(2, Integer.class, "count", false, "COUNT");
     }
 
 
-    public DbNpsActionDao(TableConfig config, DaoSession daoSession) {
+    public DbNpsActionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(SqlDatabase db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ACTION_ID is a TEXT primary key and not the rowid, so inserting never assigns it.
         db.execSQL("CREATE TABLE " + constraint + "\"DB_NPS_ACTION\" (" +
@@ -47,13 +47,13 @@ public class DbNpsActionDao extends BaseDao<DbNpsAction, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(SqlDatabase db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_NPS_ACTION\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(SqlStatement stmt, DbNpsAction entity) {
+    protected final void bindValues(DatabaseStatement stmt, DbNpsAction entity) {
         // Clearing first means a null timestamp or count skipped below ends up NULL.
         stmt.clearBindings();
         // Bound without a null check. The column is NOT NULL, so every entity needs an actionId.
@@ -108,7 +108,7 @@ public class DbNpsActionDao extends BaseDao<DbNpsAction, String> {
      
     /** @inheritdoc */
     @Override
-    public void attachEntity(Cursor cursor, DbNpsAction entity, int offset) {
+    public void readEntity(Cursor cursor, DbNpsAction entity, int offset) {
         entity.setActionId(cursor.getString(offset + 0));
         entity.setTimestamp(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setCount(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
@@ -132,9 +132,14 @@ public class DbNpsActionDao extends BaseDao<DbNpsAction, String> {
         }
     }
 
+    @Override
+    protected final boolean hasKey(DbNpsAction entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
     /** @inheritdoc */
     @Override    
-    public final boolean isUpdatable() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

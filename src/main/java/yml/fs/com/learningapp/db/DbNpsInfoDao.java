@@ -3,10 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbNpsInfo;
-import unnamed.Property;
+import unnamed.DaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for the DB_NPS_INFO table, keyed by a long primary key stored in the third column.
@@ -25,12 +28,23 @@ public class DbNpsInfoDao extends AbstractDao<DbNpsInfo, Long> {
     };
 
 
-    /**
-     * Passes null config and session to the base class, so this instance has no database binding
-     * of its own. Unlike the other DAOs here, it also defines no createTable or dropTable.
-     */
-    protected DbNpsInfoDao() {
-        super(null, null);
+    public DbNpsInfoDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_NPS_INFO\" (" +
+                "\"NEXT_SURVEY_DATE\" INTEGER," +
+                "\"USER_ACCOMPLISHMENTS\" INTEGER," +
+                "\"PRIMARY_KEY\" INTEGER PRIMARY KEY NOT NULL );");
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_NPS_INFO\"";
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -115,6 +129,11 @@ public class DbNpsInfoDao extends AbstractDao<DbNpsInfo, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbNpsInfo entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
     
     /** @inheritdoc */

@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbNpsRateStatus;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for DB_NPS_RATE_STATUS, keyed by the USER_ID text column.
@@ -185,6 +185,11 @@ public class DbNpsRateStatusDao extends AbstractDao<DbNpsRateStatus, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbNpsRateStatus entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
     
     /** @inheritdoc */

@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbNpsRating;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for DB_NPS_RATING. The survey date column doubles as the INTEGER primary key.
@@ -137,6 +137,11 @@ public class DbNpsRatingDao extends AbstractDao<DbNpsRating, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbNpsRating entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
     
     /** @inheritdoc */

@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbNpsSurveyQuestions;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for DB_NPS_SURVEY_QUESTIONS, which has no primary key. The key type is Void, and every key
@@ -140,6 +140,11 @@ public class DbNpsSurveyQuestionsDao extends AbstractDao<DbNpsSurveyQuestions, V
         // With no key, entities of this table cannot be identified individually through key-based
         // operations.
         return null;
+    }
+
+    @Override
+    protected final boolean hasKey(DbNpsSurveyQuestions entity) {
+        return false;
     }
     
     /** @inheritdoc */

@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
 import unnamed.DbPendingCourse;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for DB_PENDING_COURSE, keyed by the COURSE_ID text column, which comes last in the table.
@@ -135,6 +135,11 @@ public class DbPendingCourseDao extends AbstractDao<DbPendingCourse, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbPendingCourse entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
     
     /** @inheritdoc */

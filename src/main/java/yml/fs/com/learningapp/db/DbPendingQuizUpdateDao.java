@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbPendingQuizUpdate;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DB_PENDING_QUIZ_UPDATE".
@@ -177,7 +177,7 @@ public class DbPendingQuizUpdateDao extends AbstractDao<DbPendingQuizUpdate, Lon
     }
      
     @Override
-    public void readEntityInto(Cursor cursor, DbPendingQuizUpdate entity, int offset) {
+    public void readEntity(Cursor cursor, DbPendingQuizUpdate entity, int offset) {
         entity.setCourseDetailsId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setChapterId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setQuizId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -205,6 +205,11 @@ public class DbPendingQuizUpdateDao extends AbstractDao<DbPendingQuizUpdate, Lon
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbPendingQuizUpdate entity) {
+        return entity.getId() != null;
     }
 
     @Override    

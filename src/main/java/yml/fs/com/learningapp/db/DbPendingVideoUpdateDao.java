@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbPendingVideoUpdate;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DB_PENDING_VIDEO_UPDATE".
@@ -156,7 +156,7 @@ public class DbPendingVideoUpdateDao extends AbstractDao<DbPendingVideoUpdate, S
     }
      
     @Override
-    public void readEntityInto(Cursor cursor, DbPendingVideoUpdate entity, int offset) {
+    public void readEntity(Cursor cursor, DbPendingVideoUpdate entity, int offset) {
         entity.setId(cursor.getString(offset + 0));
         entity.setVideoId(cursor.getString(offset + 1));
         entity.setCourseDetailsId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
@@ -181,6 +181,11 @@ public class DbPendingVideoUpdateDao extends AbstractDao<DbPendingVideoUpdate, S
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbPendingVideoUpdate entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override    

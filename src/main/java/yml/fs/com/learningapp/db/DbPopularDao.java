@@ -3,13 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbPopular;
-import unnamed.Property;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "DB_POPULAR".
@@ -114,7 +114,7 @@ public class DbPopularDao extends AbstractDao<DbPopular, String> {
     }
      
     @Override
-    public void readEntityInto(Cursor cursor, DbPopular entity, int offset) {
+    public void readEntity(Cursor cursor, DbPopular entity, int offset) {
         entity.setWeight(cursor.isNull(offset + 0) ? null : cursor.getInt(offset + 0));
         entity.setInterestCourseId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setCourseId(cursor.getString(offset + 2));
@@ -134,6 +134,11 @@ public class DbPopularDao extends AbstractDao<DbPopular, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbPopular entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     @Override    

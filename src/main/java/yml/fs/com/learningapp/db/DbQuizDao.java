@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbQuiz;
-import unnamed.Property;
-import unnamed.Query;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Maps DbQuiz rows to the DB_QUIZ table, keyed by the String id column, which is the second column
@@ -164,7 +164,7 @@ public class DbQuizDao extends AbstractDao<DbQuiz, String> {
      
     /** @inheritdoc */
     @Override
-    public void readEntityInto(Cursor cursor, DbQuiz entity, int offset) {
+    public void readEntity(Cursor cursor, DbQuiz entity, int offset) {
         entity.setIsPaid(cursor.isNull(offset + 0) ? null : cursor.getShort(offset + 0) != 0);
         entity.setId(cursor.getString(offset + 1));
         entity.setQuizId(cursor.getString(offset + 2));
@@ -177,7 +177,7 @@ public class DbQuizDao extends AbstractDao<DbQuiz, String> {
     
     /** @inheritdoc */
     @Override
-    protected final String getKeyAfterInsert(DbQuiz entity, long rowId) {
+    protected final String updateKeyAfterInsert(DbQuiz entity, long rowId) {
         // The key comes from the entity's own id, so the SQLite rowId is ignored.
         return entity.getId();
     }
@@ -190,6 +190,11 @@ public class DbQuizDao extends AbstractDao<DbQuiz, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbQuiz entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

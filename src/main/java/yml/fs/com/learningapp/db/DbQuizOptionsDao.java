@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbQuizOptions;
-import unnamed.Property;
-import unnamed.Query;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Maps DbQuizOptions rows to the DB_QUIZ_OPTIONS table, keyed by the String id in the first
@@ -113,7 +113,7 @@ public class DbQuizOptionsDao extends AbstractDao<DbQuizOptions, String> {
      
     /** @inheritdoc */
     @Override
-    public void readEntityInto(Cursor cursor, DbQuizOptions entity, int offset) {
+    public void readEntity(Cursor cursor, DbQuizOptions entity, int offset) {
         entity.setId(cursor.getString(offset + 0));
         entity.setOptionId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         entity.setOption(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -122,7 +122,7 @@ public class DbQuizOptionsDao extends AbstractDao<DbQuizOptions, String> {
     
     /** @inheritdoc */
     @Override
-    protected final String getKeyAfterInsert(DbQuizOptions entity, long rowId) {
+    protected final String updateKeyAfterInsert(DbQuizOptions entity, long rowId) {
         return entity.getId();
     }
 
@@ -140,6 +140,11 @@ public class DbQuizOptionsDao extends AbstractDao<DbQuizOptions, String> {
     @Override    
     public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    protected final boolean hasKey(DbQuizOptions entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
     
     /**

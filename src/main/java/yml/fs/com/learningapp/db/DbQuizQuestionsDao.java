@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
 import unnamed.DaoSession;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbQuizQuestions;
-import unnamed.Property;
-import unnamed.Query;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Maps DbQuizQuestions rows to DB_QUIZ_QUESTIONS; the String key is ID, the eighth column (offset
@@ -181,7 +181,7 @@ public class DbQuizQuestionsDao extends AbstractDao<DbQuizQuestions, String> {
      
     /** @inheritdoc */
     @Override
-    public void readEntityInto(Cursor cursor, DbQuizQuestions entity, int offset) {
+    public void readEntity(Cursor cursor, DbQuizQuestions entity, int offset) {
         entity.setQuestion(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setCorrectAnswer(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         // questionId is read without a null check, relying on its NOT NULL constraint.
@@ -196,7 +196,7 @@ public class DbQuizQuestionsDao extends AbstractDao<DbQuizQuestions, String> {
     
     /** @inheritdoc */
     @Override
-    protected final String getKeyAfterInsert(DbQuizQuestions entity, long rowId) {
+    protected final String updateKeyAfterInsert(DbQuizQuestions entity, long rowId) {
         // The key is the entity's own id; the SQLite rowId is not used.
         return entity.getId();
     }
@@ -215,6 +215,11 @@ public class DbQuizQuestionsDao extends AbstractDao<DbQuizQuestions, String> {
     @Override    
     public final boolean isEntityUpdateable() {
         return true;
+    }
+
+    @Override
+    protected final boolean hasKey(DbQuizQuestions entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
     
     /**

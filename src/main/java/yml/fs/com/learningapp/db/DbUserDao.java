@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import unnamed.DaoSession;
 import unnamed.DbUser;
-import unnamed.gji;
-import unnamed.gjo;
-import unnamed.gjp;
-import unnamed.gjr;
-import unnamed.gjy;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DB_USER".
  */
-public class DbUserDao extends gji {
+public class DbUserDao extends AbstractDao<DbUser, String> {
 
     /**
      * Table name used in the CREATE and DROP statements below; renaming it here alone leaves those
@@ -31,85 +31,45 @@ public class DbUserDao extends gji {
          * one and the cursor offset used in readEntity and readEntityInto. Only userId is flagged
          * true, matching the TEXT PRIMARY KEY column.
          */
-        public final static gjo userId = new gjo(0, String.class, "userId", true, "USER_ID");
-        public final static gjo firstName = new gjo(1, String.class, "firstName", false, "FIRST_NAME");
-        public final static gjo secondName = new gjo(2, String.class, "secondName", false, "SECOND_NAME");
-        public final static gjo mobileNumber = new gjo(3, String.class, "mobileNumber", false, "MOBILE_NUMBER");
-        public final static gjo accountKitSession = new gjo(4, String.class, "accountKitSession", false, "ACCOUNT_KIT_SESSION");
-        public final static gjo session = new gjo(5, String.class, "session", false, "SESSION");
-        public final static gjo joinedDate = new gjo(6, String.class, "joinedDate", false, "JOINED_DATE");
-        public final static gjo profileImageUri = new gjo(7, String.class, "profileImageUri", false, "PROFILE_IMAGE_URI");
-        public final static gjo notificationId = new gjo(8, String.class, "notificationId", false, "NOTIFICATION_ID");
+        public final static Property userId = new Property(0, String.class, "userId", true, "USER_ID");
+        public final static Property firstName = new Property(1, String.class, "firstName", false, "FIRST_NAME");
+        public final static Property secondName = new Property(2, String.class, "secondName", false, "SECOND_NAME");
+        public final static Property mobileNumber = new Property(3, String.class, "mobileNumber", false, "MOBILE_NUMBER");
+        public final static Property accountKitSession = new Property(4, String.class, "accountKitSession", false, "ACCOUNT_KIT_SESSION");
+        public final static Property session = new Property(5, String.class, "session", false, "SESSION");
+        public final static Property joinedDate = new Property(6, String.class, "joinedDate", false, "JOINED_DATE");
+        public final static Property profileImageUri = new Property(7, String.class, "profileImageUri", false, "PROFILE_IMAGE_URI");
+        public final static Property notificationId = new Property(8, String.class, "notificationId", false, "NOTIFICATION_ID");
         /**
          * Integer and Long properties are stored as SQLite INTEGER columns; null stays null
          * because the bind step is skipped and the read checks isNull first.
          */
-        public final static gjo idUpdateStatus = new gjo(9, Integer.class, "idUpdateStatus", false, "ID_UPDATE_STATUS");
-        public final static gjo subscriptionStatus = new gjo(10, String.class, "subscriptionStatus", false, "SUBSCRIPTION_STATUS");
-        public final static gjo numberOfDaysLeftInTrial = new gjo(11, Integer.class, "numberOfDaysLeftInTrial", false, "NUMBER_OF_DAYS_LEFT_IN_TRIAL");
-        public final static gjo time = new gjo(12, Long.class, "time", false, "TIME");
-        public final static gjo tapCount = new gjo(13, Integer.class, "tapCount", false, "TAP_COUNT");
-        public final static gjo loginTimeStamp = new gjo(14, Long.class, "loginTimeStamp", false, "LOGIN_TIME_STAMP");
-        public final static gjo email = new gjo(15, String.class, "email", false, "EMAIL");
+        public final static Property idUpdateStatus = new Property(9, Integer.class, "idUpdateStatus", false, "ID_UPDATE_STATUS");
+        public final static Property subscriptionStatus = new Property(10, String.class, "subscriptionStatus", false, "SUBSCRIPTION_STATUS");
+        public final static Property numberOfDaysLeftInTrial = new Property(11, Integer.class, "numberOfDaysLeftInTrial", false, "NUMBER_OF_DAYS_LEFT_IN_TRIAL");
+        public final static Property time = new Property(12, Long.class, "time", false, "TIME");
+        public final static Property tapCount = new Property(13, Integer.class, "tapCount", false, "TAP_COUNT");
+        public final static Property loginTimeStamp = new Property(14, Long.class, "loginTimeStamp", false, "LOGIN_TIME_STAMP");
+        public final static Property email = new Property(15, String.class, "email", false, "EMAIL");
     }
-
 
     /**
      * Takes the DAO config and owning session and hands both to the base DAO unchanged.
      */
-    public DbUserDao(gjy config, DaoSession daoSession) {
+    public DbUserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
-    }
-
-    // Untyped overrides of the base DAO; each delegates to the typed method below.
-
-    @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    public Object a(Object entity, long tmpRowId) {
-        // The key is the userId string, so the temporary row id from an insert is ignored rather
-        // than written back.
-        return readKeyAt((DbUser) entity, tmpRowId);
-    }
-
-    @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntityInto(cursor, (DbUser) entity, offset);
-    }
-
-    @Override
-    public void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (DbUser) entity);
-    }
-
-    @Override
-    public void a(gjr stmt, Object entity) {
-        bindValues(stmt, (DbUser) entity);
-    }
-
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object i(Object entity) {
-        return getKey((DbUser) entity);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(gjp db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this against an existing table is a no-op instead of an
         // error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here must stay in step with the Properties ordinals, the bind indexes and
         // the cursor offsets; adding a column means updating all four places.
-        db.a("CREATE TABLE " + constraint + "\"DB_USER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_USER\" (" +
                 "\"USER_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: userId
                 "\"FIRST_NAME\" TEXT," + // 1: firstName
                 "\"SECOND_NAME\" TEXT," + // 2: secondName
@@ -131,103 +91,103 @@ public class DbUserDao extends gji {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(gjp db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Without IF EXISTS the statement fails when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_USER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Bind indexes are 1-based, so each column's index is its Properties ordinal plus one, e.g.
      * email at ordinal 15 binds to 16.
      */
-    protected final void bindValues(gjr stmt, DbUser entity) {
+    protected final void bindValues(DatabaseStatement stmt, DbUser entity) {
         // Clears earlier bindings first, because null fields are skipped rather than bound;
         // without the clear, a reused statement would keep the previous entity's value in those
         // slots.
-        stmt.d();
+        stmt.clearBindings();
 
         // userId is bound without a null check because the column is NOT NULL.
-        stmt.a(1, entity.getUserId());
+        stmt.bindString(1, entity.getUserId());
 
         String firstName = entity.getFirstName();
         if (firstName != null) {
-            stmt.a(2, firstName);
+            stmt.bindString(2, firstName);
         }
 
         String secondName = entity.getSecondName();
         if (secondName != null) {
-            stmt.a(3, secondName);
+            stmt.bindString(3, secondName);
         }
 
         String mobileNumber = entity.getMobileNumber();
         if (mobileNumber != null) {
-            stmt.a(4, mobileNumber);
+            stmt.bindString(4, mobileNumber);
         }
 
         String accountKitSession = entity.getAccountKitSession();
         if (accountKitSession != null) {
-            stmt.a(5, accountKitSession);
+            stmt.bindString(5, accountKitSession);
         }
 
         String session = entity.getSession();
         if (session != null) {
-            stmt.a(6, session);
+            stmt.bindString(6, session);
         }
 
         String joinedDate = entity.getJoinedDate();
         if (joinedDate != null) {
-            stmt.a(7, joinedDate);
+            stmt.bindString(7, joinedDate);
         }
 
         String profileImageUri = entity.getProfileImageUri();
         if (profileImageUri != null) {
-            stmt.a(8, profileImageUri);
+            stmt.bindString(8, profileImageUri);
         }
 
         String notificationId = entity.getNotificationId();
         if (notificationId != null) {
-            stmt.a(9, notificationId);
+            stmt.bindString(9, notificationId);
         }
 
         Integer idUpdateStatus = entity.getIdUpdateStatus();
         if (idUpdateStatus != null) {
-            stmt.a(10, idUpdateStatus.intValue());
+            stmt.bindLong(10, idUpdateStatus.intValue());
         }
 
         String subscriptionStatus = entity.getSubscriptionStatus();
         if (subscriptionStatus != null) {
-            stmt.a(11, subscriptionStatus);
+            stmt.bindString(11, subscriptionStatus);
         }
 
         Integer numberOfDaysLeftInTrial = entity.getNumberOfDaysLeftInTrial();
         if (numberOfDaysLeftInTrial != null) {
-            stmt.a(12, numberOfDaysLeftInTrial.intValue());
+            stmt.bindLong(12, numberOfDaysLeftInTrial.intValue());
         }
 
         Long time = entity.getTime();
         if (time != null) {
-            stmt.a(13, time.longValue());
+            stmt.bindLong(13, time.longValue());
         }
 
         Integer tapCount = entity.getTapCount();
         if (tapCount != null) {
-            stmt.a(14, tapCount.intValue());
+            stmt.bindLong(14, tapCount.intValue());
         }
 
         Long loginTimeStamp = entity.getLoginTimeStamp();
         if (loginTimeStamp != null) {
-            stmt.a(15, loginTimeStamp.longValue());
+            stmt.bindLong(15, loginTimeStamp.longValue());
         }
 
         String email = entity.getEmail();
         if (email != null) {
-            stmt.a(16, email);
+            stmt.bindString(16, email);
         }
     }
 
     /**
-     * Mirrors the gjr overload for a plain SQLiteStatement; both must bind the same columns at the
+     * Mirrors the DatabaseStatement overload for a plain SQLiteStatement; both must bind the same columns at the
      * same indexes.
      */
     protected final void bindValues(SQLiteStatement stmt, DbUser entity) {
@@ -350,7 +310,7 @@ public class DbUserDao extends gji {
      * Overwrites every field of an existing entity, including the key, from the row at the given
      * offset.
      */
-    public void readEntityInto(Cursor cursor, DbUser entity, int offset) {
+    public void readEntity(Cursor cursor, DbUser entity, int offset) {
         entity.setUserId(cursor.getString(offset + 0));
         entity.setFirstName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setSecondName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -369,7 +329,7 @@ public class DbUserDao extends gji {
         entity.setEmail(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
     }
 
-    protected final String readKeyAt(DbUser entity, long tmpRowId) {
+    protected final String updateKeyAfterInsert(DbUser entity, long tmpRowId) {
         return entity.getUserId();
     }
 
@@ -385,7 +345,12 @@ public class DbUserDao extends gji {
     }
 
     @Override
-    public final boolean k() {
+    protected final boolean hasKey(DbUser entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
         // Returns true for this DAO; the base class decides what the flag controls.
         return true;
     }

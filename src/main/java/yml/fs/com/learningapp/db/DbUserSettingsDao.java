@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import unnamed.DaoSession;
 import unnamed.DbUserSettings;
-import unnamed.gji;
-import unnamed.gjo;
-import unnamed.gjp;
-import unnamed.gjr;
-import unnamed.gjy;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DB_USER_SETTINGS".
  */
-public class DbUserSettingsDao extends gji {
+public class DbUserSettingsDao extends AbstractDao<DbUserSettings, String> {
 
     /**
      * Table name used in the CREATE and DROP statements below.
@@ -25,73 +25,34 @@ public class DbUserSettingsDao extends gji {
      * Properties of entity DbUserSettings.
      */
     public static class Properties {
-        public final static gjo userId = new gjo(0, String.class, "userId", true, "USER_ID");
-        public final static gjo pushNotifications = new gjo(1, Integer.class, "pushNotifications", false, "PUSH_NOTIFICATIONS");
+        public final static Property userId = new Property(0, String.class, "userId", true, "USER_ID");
+        public final static Property pushNotifications = new Property(1, Integer.class, "pushNotifications", false, "PUSH_NOTIFICATIONS");
         /**
          * Boolean property stored in an INTEGER column as 1 or 0.
          */
-        public final static gjo mobileData = new gjo(2, Boolean.class, "mobileData", false, "MOBILE_DATA");
-        public final static gjo aboutUrl = new gjo(3, String.class, "aboutUrl", false, "ABOUT_URL");
-        public final static gjo helpAndFaqUrl = new gjo(4, String.class, "helpAndFaqUrl", false, "HELP_AND_FAQ_URL");
+        public final static Property mobileData = new Property(2, Boolean.class, "mobileData", false, "MOBILE_DATA");
+        public final static Property aboutUrl = new Property(3, String.class, "aboutUrl", false, "ABOUT_URL");
+        public final static Property helpAndFaqUrl = new Property(4, String.class, "helpAndFaqUrl", false, "HELP_AND_FAQ_URL");
         /**
          * The property name starts with an upper-case T, unlike its field name; code that looks
          * properties up by name must use "TermsOfServiceUrl".
          */
-        public final static gjo termsOfServiceUrl = new gjo(5, String.class, "TermsOfServiceUrl", false, "TERMS_OF_SERVICE_URL");
-        public final static gjo privacyPolicyUrl = new gjo(6, String.class, "privacyPolicyUrl", false, "PRIVACY_POLICY_URL");
+        public final static Property termsOfServiceUrl = new Property(5, String.class, "TermsOfServiceUrl", false, "TERMS_OF_SERVICE_URL");
+        public final static Property privacyPolicyUrl = new Property(6, String.class, "privacyPolicyUrl", false, "PRIVACY_POLICY_URL");
     }
 
-
-    public DbUserSettingsDao(gjy config, DaoSession daoSession) {
+    public DbUserSettingsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
-    }
-
-    // Untyped overrides of the base DAO; each delegates to the typed method below.
-
-    @Override
-    public Object a(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    @Override
-    public Object a(Object entity, long tmpRowId) {
-        // The key is the userId string, so the temporary row id is ignored.
-        return readKeyAt((DbUserSettings) entity, tmpRowId);
-    }
-
-    @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntityInto(cursor, (DbUserSettings) entity, offset);
-    }
-
-    @Override
-    public void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (DbUserSettings) entity);
-    }
-
-    @Override
-    public void a(gjr stmt, Object entity) {
-        bindValues(stmt, (DbUserSettings) entity);
-    }
-
-    @Override
-    public Object b(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object i(Object entity) {
-        return getKey((DbUserSettings) entity);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(gjp db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order must match the Properties ordinals, the bind indexes and the cursor
         // offsets.
-        db.a("CREATE TABLE " + constraint + "\"DB_USER_SETTINGS\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_USER_SETTINGS\" (" +
                 "\"USER_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: userId
                 "\"PUSH_NOTIFICATIONS\" INTEGER," + // 1: pushNotifications
                 "\"MOBILE_DATA\" INTEGER," + // 2: mobileData
@@ -104,52 +65,52 @@ public class DbUserSettingsDao extends gji {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(gjp db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_USER_SETTINGS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(gjr stmt, DbUserSettings entity) {
+    protected final void bindValues(DatabaseStatement stmt, DbUserSettings entity) {
         // Clears earlier bindings, because skipped null fields would otherwise keep the previous
         // entity's values.
-        stmt.d();
+        stmt.clearBindings();
 
-        stmt.a(1, entity.getUserId());
+        stmt.bindString(1, entity.getUserId());
 
         Integer pushNotifications = entity.getPushNotifications();
         if (pushNotifications != null) {
-            stmt.a(2, pushNotifications.intValue());
+            stmt.bindLong(2, pushNotifications.intValue());
         }
 
         Boolean mobileData = entity.getMobileData();
         if (mobileData != null) {
             // true binds 1 and false binds 0; null leaves the slot unbound, so it becomes NULL.
-            stmt.a(3, mobileData ? 1L : 0L);
+            stmt.bindLong(3, mobileData ? 1L : 0L);
         }
 
         String aboutUrl = entity.getAboutUrl();
         if (aboutUrl != null) {
-            stmt.a(4, aboutUrl);
+            stmt.bindString(4, aboutUrl);
         }
 
         String helpAndFaqUrl = entity.getHelpAndFaqUrl();
         if (helpAndFaqUrl != null) {
-            stmt.a(5, helpAndFaqUrl);
+            stmt.bindString(5, helpAndFaqUrl);
         }
 
         String TermsOfServiceUrl = entity.getTermsOfServiceUrl();
         if (TermsOfServiceUrl != null) {
-            stmt.a(6, TermsOfServiceUrl);
+            stmt.bindString(6, TermsOfServiceUrl);
         }
 
         String privacyPolicyUrl = entity.getPrivacyPolicyUrl();
         if (privacyPolicyUrl != null) {
-            stmt.a(7, privacyPolicyUrl);
+            stmt.bindString(7, privacyPolicyUrl);
         }
     }
 
     /**
-     * Mirrors the gjr overload; both must bind the same columns at the same indexes.
+     * Mirrors the DatabaseStatement overload; both must bind the same columns at the same indexes.
      */
     protected final void bindValues(SQLiteStatement stmt, DbUserSettings entity) {
         stmt.clearBindings();
@@ -211,7 +172,7 @@ public class DbUserSettingsDao extends gji {
     /**
      * Overwrites every field of the given entity, key included, from the row at the given offset.
      */
-    public void readEntityInto(Cursor cursor, DbUserSettings entity, int offset) {
+    public void readEntity(Cursor cursor, DbUserSettings entity, int offset) {
         entity.setUserId(cursor.getString(offset + 0));
         entity.setPushNotifications(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         entity.setMobileData(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
@@ -221,7 +182,7 @@ public class DbUserSettingsDao extends gji {
         entity.setPrivacyPolicyUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
     }
 
-    protected final String readKeyAt(DbUserSettings entity, long tmpRowId) {
+    protected final String updateKeyAfterInsert(DbUserSettings entity, long tmpRowId) {
         return entity.getUserId();
     }
 
@@ -237,7 +198,12 @@ public class DbUserSettingsDao extends gji {
     }
 
     @Override
-    public final boolean k() {
+    protected final boolean hasKey(DbUserSettings entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
         return true;
     }
 }

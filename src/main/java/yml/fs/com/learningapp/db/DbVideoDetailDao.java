@@ -3,10 +3,13 @@ package yml.fs.com.learningapp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.DbVideoDetail;
-import unnamed.Property;
+import unnamed.DaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 
 /**
 * DAO for table "DB_VIDEO_DETAIL".
@@ -32,8 +35,25 @@ public class DbVideoDetailDao extends AbstractDao<DbVideoDetail, String> {
     };
 
 
-    protected DbVideoDetailDao() {
-        super(null, null);
+    public DbVideoDetailDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"DB_VIDEO_DETAIL\" (" +
+                "\"VIDEO_ID\" TEXT PRIMARY KEY NOT NULL ," +
+                "\"DOWNLAOD_STATUS\" INTEGER," +
+                "\"FILE_NAME\" TEXT," +
+                "\"DOWNLOAD_URL\" TEXT," +
+                "\"COURSE_ID\" TEXT);");
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DB_VIDEO_DETAIL\"";
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -120,6 +140,11 @@ public class DbVideoDetailDao extends AbstractDao<DbVideoDetail, String> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    protected final boolean hasKey(DbVideoDetail entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */
