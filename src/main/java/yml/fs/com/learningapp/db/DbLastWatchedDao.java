@@ -32,7 +32,7 @@ public class DbLastWatchedDao extends AbstractDao<DbLastWatched, String> {
     }
 
     /**
-     * Kept here so attachSession can hand it to each entity.
+     * Kept here so attachEntity can hand it to each entity.
      */
     private DaoSession daoSession;
 

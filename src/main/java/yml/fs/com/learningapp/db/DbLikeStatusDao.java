@@ -33,7 +33,7 @@ public class DbLikeStatusDao extends AbstractDao<DbLikeStatus, String> {
     }
 
     /**
-     * Kept so attachSession can give it to each entity.
+     * Kept so attachEntity can give it to each entity.
      */
     private DaoSession daoSession;
 

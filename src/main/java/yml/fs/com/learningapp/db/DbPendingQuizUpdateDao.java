@@ -42,7 +42,7 @@ public class DbPendingQuizUpdateDao extends AbstractDao<DbPendingQuizUpdate, Lon
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here defines the cursor offsets used in readKey, readEntity and
-        // readEntityInto, and the bind indexes in bindValues.
+        // readEntity(Cursor, entity, int), and the bind indexes in bindValues.
         db.execSQL("CREATE TABLE " + constraint + "\"DB_PENDING_QUIZ_UPDATE\" (" +
                 "\"COURSE_DETAILS_ID\" TEXT," + // 0: courseDetailsId
                 "\"CHAPTER_ID\" TEXT," + // 1: chapterId

@@ -28,7 +28,7 @@ public class DbUserDao extends AbstractDao<DbUser, String> {
     public static class Properties {
         /**
          * The first constructor argument is the column ordinal; it must match the bind index minus
-         * one and the cursor offset used in readEntity and readEntityInto. Only userId is flagged
+         * one and the cursor offset used in both readEntity forms. Only userId is flagged
          * true, matching the TEXT PRIMARY KEY column.
          */
         public final static Property userId = new Property(0, String.class, "userId", true, "USER_ID");

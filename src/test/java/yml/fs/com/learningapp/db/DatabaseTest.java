@@ -1,0 +1,134 @@
+package yml.fs.com.learningapp.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import unnamed.DBCourse;
+import unnamed.DaoSession;
+import unnamed.DatabaseManager;
+import unnamed.DbBundleCourse;
+import unnamed.DbPendingQuizUpdate;
+import unnamed.DbQuizOptions;
+import unnamed.DbSavedCourses;
+import unnamed.DbUser;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+    private DatabaseManager manager;
+    private DaoSession session;
+
+    @Before
+    public void setUp() {
+        manager = DatabaseManager.getInstance();
+        session = manager.getDaoSession();
+    }
+
+    @Test
+    public void everyDaoReadsTheTableTheAppCreated() {
+        assertEquals(51, session.getAllDaos().size());
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            assertEquals(dao.getTablename(), 0, dao.loadAll().size());
+        }
+    }
+
+    @Test
+    public void courseLoadsBackByItsStringKey() {
+        DBCourse course = new DBCourse();
+        course.setCourseId("c1");
+        course.setName("Java");
+        course.setDuration(1.5f);
+        course.setIsEnrolled(true);
+        manager.getCourseDao().insert(course);
+        session.clear();
+
+        DBCourse loaded = manager.getCourseDao().load("c1");
+        assertNotSame(course, loaded);
+        assertEquals("Java", loaded.getName());
+        assertEquals(1.5f, loaded.getDuration(), 0f);
+        assertTrue(loaded.getIsEnrolled());
+        assertNull(loaded.getAuthor());
+    }
+
+    @Test
+    public void pendingQuizUpdateGetsItsLongKeyOnInsert() {
+        DbPendingQuizUpdateDao dao = session.getDbPendingQuizUpdateDao();
+        dao.insert(new DbPendingQuizUpdate(null, "ch", "q", "qq1", "2", 0, null, "c1"));
+        DbPendingQuizUpdate second = new DbPendingQuizUpdate(null, "ch", "q", "qq2", "3", 1, null, "c1");
+        long id = dao.insert(second);
+        session.clear();
+
+        assertEquals(Long.valueOf(id), second.getId());
+        DbPendingQuizUpdate loaded = dao.load(id);
+        assertEquals("qq2", loaded.getQuestionId());
+        assertEquals("3", loaded.getUserAnswer());
+        assertEquals(2, dao.count());
+    }
+
+    @Test
+    public void bundleCoursesWithoutKeyAreFoundByBundle() {
+        DbBundleCourseDao dao = session.getDbBundleCourseDao();
+        dao.insert(new DbBundleCourse(1, "b1", "c1"));
+        dao.insert(new DbBundleCourse(2, "b1", "c2"));
+        dao.insert(new DbBundleCourse(1, "b2", "c3"));
+
+        List<DbBundleCourse> courses = dao.findCoursesByBundleId("b1");
+        assertEquals(2, courses.size());
+        assertEquals("c2", courses.get(1).getCourseId());
+        assertEquals(0, dao.findCoursesByBundleId("b3").size());
+    }
+
+    @Test
+    public void questionOptionsAreFoundByQuestion() {
+        DbQuizOptionsDao dao = session.getDbQuizOptionsDao();
+        dao.insert(new DbQuizOptions("o1", 1, "Yes", "qq1"));
+        dao.insert(new DbQuizOptions("o2", 2, "No", "qq1"));
+        dao.insert(new DbQuizOptions("o3", 1, "Maybe", "qq2"));
+
+        List<DbQuizOptions> options = dao.findByQuestionId("qq2");
+        assertEquals(1, options.size());
+        assertEquals("Maybe", options.get(0).getOption());
+    }
+
+    @Test
+    public void savedCourseLoadsWithItsCourse() {
+        DBCourse course = new DBCourse();
+        course.setCourseId("7");
+        course.setName("Kotlin");
+        manager.getCourseDao().insert(course);
+        session.getDbSavedCoursesDao().insert(new DbSavedCourses(3L, 100L, "7"));
+        session.clear();
+
+        DbSavedCourses saved = session.getDbSavedCoursesDao().loadByKey(7L);
+        assertEquals(Long.valueOf(3), saved.getUserCourseStatusId());
+        assertNotNull(saved.getCourse());
+        assertEquals("Kotlin", saved.getCourse().getName());
+    }
+
+    @Test
+    public void userUpdateWritesNullOverAValue() {
+        DbUser user = new DbUser();
+        user.setUserId("u1");
+        user.setNotificationId("token");
+        user.setEmail("a@b.c");
+        manager.getUserDao().insert(user);
+
+        user.setNotificationId(null);
+        manager.getUserDao().update(user);
+        session.clear();
+
+        DbUser loaded = manager.getUserDao().load("u1");
+        assertNull(loaded.getNotificationId());
+        assertEquals("a@b.c", loaded.getEmail());
+    }
+}
