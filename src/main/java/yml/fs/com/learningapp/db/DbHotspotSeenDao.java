@@ -55,7 +55,20 @@ public class DbHotspotSeenDao extends AbstractDao<DbHotspotSeen, Long> {
 
     @Override
     protected void bindValues(DatabaseStatement stmt, DbHotspotSeen entity) {
-        // Binds no values.
+        stmt.clearBindings();
+ 
+        Boolean isSeen = entity.getIsSeen();
+        if (isSeen != null) {
+            // true is stored as 1 and false as 0; null leaves the column unbound.
+            stmt.bindLong(1, isSeen ? 1L: 0L);
+        }
+ 
+        String videoId = entity.getVideoId();
+        if (videoId != null) {
+            stmt.bindString(2, videoId);
+        }
+        // Bound unconditionally because hotspotId is a primitive.
+        stmt.bindLong(3, entity.getHotspotId());
     }
 
     @Override

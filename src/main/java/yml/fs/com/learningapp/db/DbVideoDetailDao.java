@@ -90,7 +90,32 @@ public class DbVideoDetailDao extends AbstractDao<DbVideoDetail, String> {
     /** @inheritdoc */
     @Override
     protected void bindValues(DatabaseStatement stmt, DbVideoDetail entity) {
-        // No values are bound for this statement type.
+        // Clearing first makes unbound nullable fields insert as NULL, not a value left from an
+        // earlier entity.
+        stmt.clearBindings();
+ 
+        // VIDEO_ID is the primary key and is bound without a null check.
+        stmt.bindString(1, entity.getVideoId());
+ 
+        Integer downlaodStatus = entity.getDownloadStatus();
+        if (downlaodStatus != null) {
+            stmt.bindLong(2, downlaodStatus);
+        }
+ 
+        String fileName = entity.getFileName();
+        if (fileName != null) {
+            stmt.bindString(3, fileName);
+        }
+ 
+        String downloadUrl = entity.getDownloadUrl();
+        if (downloadUrl != null) {
+            stmt.bindString(4, downloadUrl);
+        }
+ 
+        String courseId = entity.getCourseId();
+        if (courseId != null) {
+            stmt.bindString(5, courseId);
+        }
     }
 
     /** @inheritdoc */

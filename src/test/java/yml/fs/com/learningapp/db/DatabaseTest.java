@@ -2,16 +2,18 @@ package yml.fs.com.learningapp.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import unnamed.DBCourse;
@@ -34,30 +36,45 @@ public class DatabaseTest {
         session = manager.getDaoSession();
     }
 
+    /** Fills every column of one row per DAO, inserts it, reads it back and updates it. */
     @Test
-    public void everyDaoReadsTheTableTheAppCreated() {
+    public void everyDaoStoresAndLoadsEveryColumn() throws Exception {
         assertEquals(51, session.getAllDaos().size());
-        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
-            assertEquals(dao.getTablename(), 0, dao.loadAll().size());
+        for (AbstractDao dao : session.getAllDaos()) {
+            Class<?> type = dao.getClass().getMethod("readEntity", Cursor.class, int.class).getReturnType();
+            Object entity = type.getConstructor().newInstance();
+            for (Property property : dao.getProperties()) {
+                field(type, property).set(entity, sample(field(type, property).getType(), property.ordinal));
+            }
+            dao.insert(entity);
+            session.clear();
+
+            List<?> rows = dao.loadAll();
+            assertEquals(dao.getTablename(), 1, rows.size());
+            for (Property property : dao.getProperties()) {
+                Field field = field(type, property);
+                assertEquals(dao.getTablename() + "." + property.name, field.get(entity), field.get(rows.get(0)));
+            }
+            if (dao.getPkProperty() != null) {
+                assertNotNull(dao.getTablename(), dao.load(field(type, dao.getPkProperty()).get(entity)));
+                dao.update(rows.get(0));
+            }
         }
     }
 
-    @Test
-    public void courseLoadsBackByItsStringKey() {
-        DBCourse course = new DBCourse();
-        course.setCourseId("c1");
-        course.setName("Java");
-        course.setDuration(1.5f);
-        course.setIsEnrolled(true);
-        manager.getCourseDao().insert(course);
-        session.clear();
+    private static Field field(Class<?> type, Property property) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(property.name);
+        field.setAccessible(true);
+        return field;
+    }
 
-        DBCourse loaded = manager.getCourseDao().load("c1");
-        assertNotSame(course, loaded);
-        assertEquals("Java", loaded.getName());
-        assertEquals(1.5f, loaded.getDuration(), 0f);
-        assertTrue(loaded.getIsEnrolled());
-        assertNull(loaded.getAuthor());
+    private static Object sample(Class<?> type, int ordinal) {
+        if (type == String.class) return "v" + ordinal;
+        if (type == Long.class || type == long.class) return 10L + ordinal;
+        if (type == Integer.class) return ordinal;
+        if (type == Boolean.class) return Boolean.TRUE;
+        if (type == Float.class) return 1.5f + ordinal;
+        return 2.5 + ordinal;
     }
 
     @Test
