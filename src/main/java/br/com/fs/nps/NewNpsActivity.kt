@@ -143,7 +143,7 @@ class NewNpsActivity : AppCompatActivity() {
     }
 
     private fun showNpsDialog() {
-        this.supportFragmentManager.let {
+        this.fragmentManager.let {
             NpsDialog().show(it, "dialog")
         }
     }

@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import br.com.fs.fsuicomponents.R
-import kotlinx.android.synthetic.main.activity_no_connection_new.*
+import com.airbnb.lottie.LottieAnimationView
 
 class NoConnectionActivity : AppCompatActivity(), NoConnectionListener, NoConnectionView {
 
@@ -72,6 +73,9 @@ class NoConnectionActivity : AppCompatActivity(), NoConnectionListener, NoConnec
     }
 
     override fun showNoConnection() {
+        val lottieAnimationView = findViewById<LottieAnimationView>(R.id.lottieAnimationView)
+        val buttonRetry = findViewById<Button>(R.id.buttonRetry)
+        val container = findViewById<View>(R.id.container)
         lottieAnimationView.setAnimation("no_connection.json")
         lottieAnimationView.playAnimation()
         buttonRetry.setOnClickListener {

@@ -1,0 +1,7 @@
+package unnamed
+
+enum class IapAction {
+    HOME,
+    RECOVER,
+    PURCHASE_NOW
+}

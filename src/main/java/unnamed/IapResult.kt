@@ -1,0 +1,3 @@
+package unnamed
+
+data class IapResult(val type: IapAction)

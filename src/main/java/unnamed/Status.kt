@@ -1,0 +1,7 @@
+package unnamed
+
+enum class Status {
+    LOADING,
+    SUCCESS,
+    ERROR
+}
