@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -35,7 +36,9 @@ public class NoConnectionActivityTest {
     shadowOf(connectivity).setActiveNetworkInfo(network(NetworkInfo.State.DISCONNECTED));
     boolean[] restored = new boolean[1];
 
-    NoConnectionActivity.Companion.start(app, new NoConnectionListener() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+    NoConnectionActivity.Companion.start(host, new NoConnectionListener() {
       @Override
       public void onConnectionRestored() {
         restored[0] = true;
@@ -45,7 +48,7 @@ public class NoConnectionActivityTest {
       public void onConnectionDismissed() {
       }
     });
-    Intent started = shadowOf(app).getNextStartedActivity();
+    Intent started = shadowOf(host).getNextStartedActivity();
     NoConnectionActivity activity = Robolectric.buildActivity(NoConnectionActivity.class, started).setup().get();
     assertEquals(View.VISIBLE, activity.findViewById(R.id.container).getVisibility());
 
