@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * App version settings; only versionName is bound to a differently named JSON key, version_name.
@@ -10,7 +10,7 @@ public class AppConfiguration implements IDataModel {
      * Primitive int, so an absent value reads as 0 rather than null.
      */
     private int forceUpgradeVersion;
-    @JsonField(name = "version_name")
+    @SerializedName("version_name")
     private String versionName;
     private String osVersion;
     /**

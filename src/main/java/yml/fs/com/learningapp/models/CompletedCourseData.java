@@ -2,13 +2,13 @@ package yml.fs.com.learningapp.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bound to the JSON key userCompletedCourses, not to the field's own name.
  */
 public class CompletedCourseData implements IDataModel {
-    @JsonField(name = "userCompletedCourses")
+    @SerializedName("userCompletedCourses")
     private ArrayList<UserCompletedCourses> userCompletedCoursesArrayList;
     /**
      * Holds a link for the next page.

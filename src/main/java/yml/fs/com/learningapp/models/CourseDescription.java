@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one course's summary as listed to the user; fields tagged with JsonKey take their value
@@ -8,32 +8,32 @@ import unnamed.JsonKey;
  */
 public class CourseDescription implements IDataModel {
 
-    @JsonKey(name = "courseName")
+    @SerializedName("courseName")
     private String title;
 
     /**
      * Mapped from "courseImageUrl" yet typed Integer, so a textual URL in that key will not bind
      * here; null when the key is absent.
      */
-    @JsonKey(name = "courseImageUrl")
+    @SerializedName("courseImageUrl")
     private Integer videoUrl;
 
-    @JsonKey(name = "courseAuthor")
+    @SerializedName("courseAuthor")
     private String author;
 
     /**
      * Mapped from "courseCompletionStatus"; kept as a double so fractional progress survives.
      */
-    @JsonKey(name = "courseCompletionStatus")
+    @SerializedName("courseCompletionStatus")
     private double statusCourse;
 
-    @JsonKey(name = "courseDuration")
+    @SerializedName("courseDuration")
     private float totalTime;
 
-    @JsonKey(name = "numberOfVideos")
+    @SerializedName("numberOfVideos")
     private int totalVideos;
 
-    @JsonKey(name = "numberOfQuizzes")
+    @SerializedName("numberOfQuizzes")
     private int totalQuizzes;
 
     /**
@@ -41,10 +41,10 @@ public class CourseDescription implements IDataModel {
      */
     private String courseDescription;
 
-    @JsonKey(name = "isEnrolled")
+    @SerializedName("isEnrolled")
     private boolean isEnroll;
 
-    @JsonKey(name = "courseDetailsId")
+    @SerializedName("courseDetailsId")
     private String courseDetailsId;
 
     /**

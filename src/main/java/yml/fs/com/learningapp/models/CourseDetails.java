@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the user's per-course state with the course content returned under "coursesInfo".
@@ -12,7 +12,7 @@ public class CourseDetails implements IDataModel {
      */
     private UserCourseInfo userInfo;
 
-    @JsonKey(name = "coursesInfo")
+    @SerializedName("coursesInfo")
     private CourseInfo courseInfo;
 
 

@@ -2,7 +2,7 @@ package yml.fs.com.learningapp.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full course content; here the detail id is a long, whereas CourseDescription carries it as a
@@ -20,13 +20,13 @@ public class CourseInfo implements IDataModel {
 
     private String courseAuthor;
 
-    @JsonKey(name = "courseCompletionStatus")
+    @SerializedName("courseCompletionStatus")
     private double statusCourse;
 
-    @JsonKey(name = "numberOfVideos")
+    @SerializedName("numberOfVideos")
     private int totalVideos;
 
-    @JsonKey(name = "numberOfQuizzes")
+    @SerializedName("numberOfQuizzes")
     private int totalQuizzes;
 
     private String courseDescription;
@@ -37,10 +37,10 @@ public class CourseInfo implements IDataModel {
      */
     private Float courseDuration;
 
-    @JsonKey(name = "isEnrolled")
+    @SerializedName("isEnrolled")
     private boolean isEnroll;
 
-    @JsonKey(name = "hasOfflineAccess")
+    @SerializedName("hasOfflineAccess")
     private boolean isAvailableOffline;
 
     private ImageDetails courseImageDetails;
@@ -49,13 +49,13 @@ public class CourseInfo implements IDataModel {
      * Chapter list from "chapters_info"; null when the key is missing, so callers must check
      * before iterating.
      */
-    @JsonKey(name = "chapters_info")
+    @SerializedName("chapters_info")
     private ArrayList<Curriculum> curriculumArrayList;
 
     /**
      * Search keywords from "keywordList"; also null when absent.
      */
-    @JsonKey(name = "keywordList")
+    @SerializedName("keywordList")
     private ArrayList<String> keywordArrayList;
 
     /**

@@ -1,25 +1,25 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chapter step, a video or other media, with player and download data.
  */
 public class CourseVideos implements IDataModel {
 
-    @JsonKey(name = "imageUrl")
+    @SerializedName("imageUrl")
     private String thumbnailUrl;
 
     /**
      * Content id for the hosted player, read from "velmenixContentId".
      */
-    @JsonKey(name = "velmenixContentId")
+    @SerializedName("velmenixContentId")
     private String referenceContentId;
 
     /**
      * Player id read from "velmenixPlayerId"; used together with the content id.
      */
-    @JsonKey(name = "velmenixPlayerId")
+    @SerializedName("velmenixPlayerId")
     private String playerId;
 
     /**

@@ -1,13 +1,13 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the update result that arrives under "data".
  */
 public class CourseWatchedVideoUpDateResp implements IDataModel {
 
-    @JsonKey(name = "data")
+    @SerializedName("data")
     private UpdateCourseResponse updateCourseResponse;
 
     public UpdateCourseResponse getUpdateCourseResponse() {

@@ -2,7 +2,7 @@ package yml.fs.com.learningapp.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chapter, holding its videos and quizzes under the chapter-prefixed JSON keys.
@@ -12,28 +12,28 @@ public class Curriculum implements IDataModel {
     /**
      * Chapter id kept as a String here, while CourseVideoStatus stores it as an int.
      */
-    @JsonKey(name = "chapterId")
+    @SerializedName("chapterId")
     private String curriculumId;
 
     /**
      * Sort key for chapters; absent values default to 0.
      */
-    @JsonKey(name = "chapterDisplayOrder")
+    @SerializedName("chapterDisplayOrder")
     private int curriculumDisplayOrder;
 
-    @JsonKey(name = "chapterName")
+    @SerializedName("chapterName")
     private String name;
 
     /**
      * Null when the chapter sends no video list.
      */
-    @JsonKey(name = "chapterVideos")
+    @SerializedName("chapterVideos")
     private ArrayList<CourseVideos> courseVideosArrayList;
 
     /**
      * Null when the chapter sends no quiz list.
      */
-    @JsonKey(name = "chapterQuizzes")
+    @SerializedName("chapterQuizzes")
     private ArrayList<CourseQuizz> courseQuizzArrayList;
 
     public String getName() {

@@ -1,12 +1,12 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offline-access flag for one course, looked up by course id.
  */
 public class CurriculumCourseAvailability implements IDataModel {
-    @JsonKey(name = "hasOfflineAccess")
+    @SerializedName("hasOfflineAccess")
     private boolean isAvailableOffline;
     private String courseId;
 

@@ -2,7 +2,7 @@ package yml.fs.com.learningapp.models;
 
 import android.text.TextUtils;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TimeUtils;
 
 /**
@@ -17,11 +17,11 @@ public class CurriculumVideoDetails implements IDataModel {
      * The JSON key differs from the field name, so renaming the annotation value breaks parsing
      * while renaming the field does not.
      */
-    @JsonKey(value = "velmenixContentId")
+    @SerializedName("velmenixContentId")
     private String referenceContentId;
-    @JsonKey(value = "velmenixPlayerId")
+    @SerializedName("velmenixPlayerId")
     private String playerId;
-    @JsonKey(value = "imageUrl")
+    @SerializedName("imageUrl")
     private String thumbnailUrl;
     private String videoId;
     private boolean isPaid;

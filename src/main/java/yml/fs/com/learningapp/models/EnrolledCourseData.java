@@ -2,7 +2,7 @@ package yml.fs.com.learningapp.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of enrolled courses for a user. nextUrl points at the following page and may be null on
@@ -14,7 +14,7 @@ public class EnrolledCourseData implements IDataModel {
     /**
      * Maps the JSON key "userEnrolledCourses" onto the list field.
      */
-    @JsonKey(value = "userEnrolledCourses")
+    @SerializedName("userEnrolledCourses")
     private ArrayList<UserEnrolledCourses> userEnrolledCoursesArrayList;
 
     public ArrayList<UserEnrolledCourses> getUserEnrolledCoursesArrayList() {

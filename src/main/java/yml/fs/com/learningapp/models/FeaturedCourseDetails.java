@@ -2,14 +2,14 @@ package yml.fs.com.learningapp.models;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key "featuredCourses" maps onto featuredCourseList, so the field name does not follow
  * the payload.
  */
 public class FeaturedCourseDetails implements IDataModel {
-    @JsonKey(value = "featuredCourses")
+    @SerializedName("featuredCourses")
     private List<FeaturedCourse> featuredCourseList;
 
     public List<FeaturedCourse> getFeaturedCourseList() {

@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base data for a timed hotspot inside a video, extended by InformationHotspot.
@@ -10,7 +10,7 @@ public class Hotspot implements IDataModel {
      * The JSON key keeps the spelling "occuranceTime". The annotation must match the payload, not
      * the corrected field name.
      */
-    @JsonKey(value = "occuranceTime")
+    @SerializedName("occuranceTime")
     private float occurrenceTime;
     private String hotspotTitle;
     private long hotspotId;

@@ -3,17 +3,17 @@ package yml.fs.com.learningapp.models;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Interest catalogue plus the user's chosen interest ids. The set maps onto the JSON key
  * "user_interests", so duplicate ids collapse to one.
  */
 public class InterestData implements IDataModel {
-    @JsonKey(value = "interestInfo")
+    @SerializedName("interestInfo")
     private ArrayList<InterestInfo> interestInfo;
     private String successMessage;
-    @JsonKey(value = "user_interests")
+    @SerializedName("user_interests")
     private HashSet<Integer> userSelectedInterest;
 
     public ArrayList<InterestInfo> getInterestInfo() {

@@ -1,14 +1,14 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The interest data is package-private and mapped onto the key "data" through the annotation.
  */
 public class InterestResp implements IDataModel {
-    @JsonKey(value = "otherInfo")
+    @SerializedName("otherInfo")
     private Timestamp otherInfo;
-    @JsonKey(value = "data")
+    @SerializedName("data")
     InterestData interestData;
 
     public InterestData getInterestData() {

@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most recent video and quiz activity. The quiz field maps onto the JSON key "lastAttemptedQuiz".
@@ -8,7 +8,7 @@ import unnamed.JsonKey;
 public class LastActionPerformed implements IDataModel {
     private LastWatchedVideo lastWatchedVideo;
 
-    @JsonKey(value = "lastAttemptedQuiz")
+    @SerializedName("lastAttemptedQuiz")
     private LastWatchedQuiz lastWatchedQuiz;
 
     public LastWatchedVideo getLastWatchedVideo() {

@@ -1,13 +1,13 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class NewCourseSuggestion {
     /**
      * The JSON key "courseInfo" is mapped onto mCourse, so the getter and setter names follow the
      * key rather than the field.
      */
-    @JsonKey("courseInfo")
+    @SerializedName("courseInfo")
     private Course mCourse;
 
     public Course getCourseInfo() {

@@ -2,7 +2,7 @@ package yml.fs.com.learningapp.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of saved courses, with nextUrl used for paging.
@@ -18,7 +18,7 @@ public class SavedCourseData implements IDataModel {
      * The JSON key "userSavedCourses" maps onto this longer field name, so renaming the field does
      * not change the key.
      */
-    @JsonKey("userSavedCourses")
+    @SerializedName("userSavedCourses")
     private ArrayList<UserSavedCourses> userSavedCoursesArrayList;
 
     public ArrayList<UserSavedCourses> getUserSavedCoursesArrayList() {

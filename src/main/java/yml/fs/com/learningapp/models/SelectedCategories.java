@@ -2,7 +2,7 @@ package yml.fs.com.learningapp.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model containing two lists: interests to add and interests to remove
@@ -12,12 +12,12 @@ public class SelectedCategories implements IDataModel {
      * Serialized under the wire name "addInterests", so renaming the field leaves the JSON
      * unchanged.
      */
-    @JsonField(name = "addInterests")
+    @SerializedName("addInterests")
     private ArrayList<Integer> selectedInterest;
     /**
      * Serialized as "removeInterests"; either list may be null when nothing was removed.
      */
-    @JsonField(name = "removeInterests")
+    @SerializedName("removeInterests")
     private ArrayList<Integer> removedInterest;
 
     public ArrayList<Integer> getSelectedInterest() {

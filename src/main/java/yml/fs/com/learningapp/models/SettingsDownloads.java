@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ResourceStrings;
 import yml.fs.com.learningapp.R;
 
@@ -13,18 +13,18 @@ public class SettingsDownloads implements IDataModel {
      * The defaults are resolved through ResourceStrings when the object is constructed, and any
      * value from the response or a setter replaces them.
      */
-    @JsonField(name = "downloads")
+    @SerializedName("downloads")
     private String downloads = ResourceStrings.get(R.string.downloads);
-    @JsonField(name = "mobileData")
+    @SerializedName("mobileData")
     private String mobileData = ResourceStrings.get(R.string.mobile_data);
-    @JsonField(name = "recommended")
+    @SerializedName("recommended")
     private String recommended = ResourceStrings.get(R.string.recommended);
-    @JsonField(name = "deleteDownload")
+    @SerializedName("deleteDownload")
     private String deleteDownload = ResourceStrings.get(R.string.delete_downloads);
     /**
      * Boxed Boolean defaulting to false, and a setter can still store null.
      */
-    @JsonField(name = "downloadSwitch")
+    @SerializedName("downloadSwitch")
     private Boolean downloadSwitch = false;
 
     public void setDownloads(String downloads) {

@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ResourceStrings;
 import yml.fs.com.learningapp.R;
 
@@ -9,14 +9,14 @@ import yml.fs.com.learningapp.R;
  * off.
  */
 public class SettingsNotifications implements IDataModel {
-    @JsonField(name = "notifications")
+    @SerializedName("notifications")
     private String notifications = ResourceStrings.get(R.string.notifications);
-    @JsonField(name = "enableNotification")
+    @SerializedName("enableNotification")
     private String enableNotification = ResourceStrings.get(R.string.enable_notification);
     /**
      * Boxed Boolean defaulting to false, and a setter can still store null.
      */
-    @JsonField(name = "notificationSwitch")
+    @SerializedName("notificationSwitch")
     private Boolean notificationSwitch = false;
 
     public void setNotifications(String notifications) {

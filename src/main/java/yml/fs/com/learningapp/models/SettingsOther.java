@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ResourceStrings;
 import yml.fs.com.learningapp.R;
 
@@ -12,15 +12,15 @@ public class SettingsOther implements IDataModel {
     /**
      * The resource id other_str names the string used as the section title.
      */
-    @JsonField(name = "other")
+    @SerializedName("other")
     private String other = ResourceStrings.get(R.string.other_str);
-    @JsonField(name = "about")
+    @SerializedName("about")
     private String about = ResourceStrings.get(R.string.about);
-    @JsonField(name = "licenses")
+    @SerializedName("licenses")
     private String licenses = ResourceStrings.get(R.string.licenses);
-    @JsonField(name = "helpFAQ")
+    @SerializedName("helpFAQ")
     private String helpFAQ = ResourceStrings.get(R.string.help_faq);
-    @JsonField(name = "logout")
+    @SerializedName("logout")
     private String logout = ResourceStrings.get(R.string.logout);
 
     public String getOther() {

@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ResourceStrings;
 import yml.fs.com.learningapp.R;
 
@@ -8,14 +8,14 @@ import yml.fs.com.learningapp.R;
  * Labels for the personal settings section, taken from resources at construction.
  */
 public class SettingsPersonal implements IDataModel {
-    @JsonField(name = "personal")
+    @SerializedName("personal")
     private String personal = ResourceStrings.get(R.string.personal);
-    @JsonField(name = "editProfile")
+    @SerializedName("editProfile")
     private String editProfile = ResourceStrings.get(R.string.edit_profile);
     /**
      * Wire key "updateInterest" matches the field name.
      */
-    @JsonField(name = "updateInterest")
+    @SerializedName("updateInterest")
     private String updateInterest = ResourceStrings.get(R.string.update_interest);
 
     public String getPersonal() {

@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose payload sits under the JSON key "data".
@@ -9,7 +9,7 @@ public class UpdateQuizAnswerResp implements IDataModel {
     /**
      * Renaming this field keeps the "data" key because the annotation fixes it.
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     private UpdateCourseResponse updateCourseResponse;
 
     public UpdateCourseResponse getUpdateCourseResponse() {

@@ -1,6 +1,6 @@
 package yml.fs.com.learningapp.models;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course extended with completion data.
@@ -9,7 +9,7 @@ public class UserCompletedCourses extends Course implements IDataModel {
     /**
      * Read from the wire key "completionDate" and exposed as courseCompletedOn.
      */
-    @JsonField(name = "completionDate")
+    @SerializedName("completionDate")
     private long courseCompletedOn;
 
     private long certificateId;

@@ -8,10 +8,6 @@ import android.text.TextUtils;
 public class UserEnrolledCourses extends Course implements IDataModel {
 
     private int userCourseStatusId;
-    /**
-     * Kept here, separate from any timestamp the Course base class holds, through the overrides.
-     */
-    private long lastUpdatedTimestamp;
     private boolean hasOfflineAccess;
 
     public boolean isHasOfflineAccess() {
@@ -20,16 +16,6 @@ public class UserEnrolledCourses extends Course implements IDataModel {
 
     public void setHasOfflineAccess(boolean hasOfflineAccess) {
         this.hasOfflineAccess = hasOfflineAccess;
-    }
-
-    @Override
-    public long getLastUpdatedTimestamp() {
-        return lastUpdatedTimestamp;
-    }
-
-    @Override
-    public void setLastUpdatedTimestamp(long lastUpdatedTimestamp) {
-        this.lastUpdatedTimestamp = lastUpdatedTimestamp;
     }
 
     public int getUserCourseStatusId() {

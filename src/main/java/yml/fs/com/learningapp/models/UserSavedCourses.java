@@ -7,19 +7,8 @@ import android.text.TextUtils;
  */
 public class UserSavedCourses extends Course implements IDataModel {
 
-    private long lastUpdatedTimestamp;
     private boolean hasOfflineAccess;
     private long userCourseStatusId;
-
-    @Override
-    public long getLastUpdatedTimestamp() {
-        return lastUpdatedTimestamp;
-    }
-
-    @Override
-    public void setLastUpdatedTimestamp(long lastUpdatedTimestamp) {
-        this.lastUpdatedTimestamp = lastUpdatedTimestamp;
-    }
 
     public boolean isHasOfflineAccess() {
         return hasOfflineAccess;

@@ -2,7 +2,7 @@ package yml.fs.com.learningapp.models;
 
 import java.util.ArrayList;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Video progress grouped by chapter. Unlike its quiz counterpart it does not implement IDataModel.
@@ -12,7 +12,7 @@ public class UserVideoInfo {
     /**
      * The wire key is "chapterId", but the field is named curriculumId in code.
      */
-    @JsonField(name = "chapterId")
+    @SerializedName("chapterId")
     private long curriculumId;
 
     public ArrayList<CurriculumVideos> getVideoUpdateInfo() {

@@ -2,7 +2,7 @@ package yml.fs.com.learningapp.coursebundledetail.models;
 
 import java.util.List;
 
-import unnamed.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import yml.fs.com.learningapp.models.IDataModel;
 
@@ -17,7 +17,7 @@ public class CourseBundleDetail implements IDataModel {
      * The JSON key is "coursesInfo", not the field name; renaming the field does not change the
      * mapping.
      */
-    @JsonFieldName(name = "coursesInfo")
+    @SerializedName("coursesInfo")
     private List<BundleCoursesInfo> bundleCoursesInfo;
     private UserBundleStatus userBundleStatus;
 
