@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import yml.fs.com.learningapp.R;
-import yml.fs.com.learningapp.application.LearningApp;
 
 /** Screen helpers: the app's one progress dialog and string lookup. */
 public final class UiUtils {
@@ -39,6 +38,6 @@ public final class UiUtils {
   }
 
   public static String getString(int resId) {
-    return LearningApp.getInstance().getString(resId);
+    return ResourceStrings.get(resId);
   }
 }

@@ -1,7 +1,7 @@
 package yml.fs.com.learningapp.models;
 
 import unnamed.DBCourse;
-import unnamed.DBCurriculum;
+import unnamed.DbCurriculum;
 
 /**
  * Chapter row for display, joining stored course and chapter records with UI state.
@@ -10,7 +10,7 @@ public class CurriculumDetails implements IDataModel {
 
     private DBCourse course;
 
-    private DBCurriculum curriculum;
+    private DbCurriculum curriculum;
 
     /**
      * Expanded or collapsed state of the row; starts collapsed.
@@ -40,11 +40,11 @@ public class CurriculumDetails implements IDataModel {
         isExpanded = expanded;
     }
 
-    public DBCurriculum getCurriculum() {
+    public DbCurriculum getCurriculum() {
         return curriculum;
     }
 
-    public void setCurriculum(DBCurriculum curriculum) {
+    public void setCurriculum(DbCurriculum curriculum) {
         this.curriculum = curriculum;
     }
 
