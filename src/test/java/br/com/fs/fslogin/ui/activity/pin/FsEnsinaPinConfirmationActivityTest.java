@@ -113,17 +113,7 @@ public class FsEnsinaPinConfirmationActivityTest {
 
         AtomicReference<String> token = new AtomicReference<>();
         AtomicReference<String> info = new AtomicReference<>();
-        LoginProvider.getTokenForCurrentUser(false, new LoginFirebaseTokenResponse() {
-            @Override
-            public void tokenError(String errorMessage, int code) {
-                token.set("error " + code);
-            }
-
-            @Override
-            public void tokenSuccess(String idToken, String landline) {
-                token.set(idToken);
-            }
-        });
+        LoginProvider.getTokenForCurrentUser(false, tokenInto(token));
         LoginProvider.getUserInfo(true, new LoginFirebaseUserInfoResponse() {
             @Override
             public void userInfoError(String errorMessage, int code) {
