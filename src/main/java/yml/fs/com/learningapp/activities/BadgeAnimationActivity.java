@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import customviews.FSTextView;
 import customviews.StackViewContainer;
@@ -23,10 +24,10 @@ import customviews.StackViewContainer;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.Badge;
+import unnamed.DbBadge;
 import unnamed.BadgeHelper;
-import unnamed.BroadcastHelper;
 import unnamed.LogUtils;
+import unnamed.UiUtils;
 
 import yml.fs.com.learningapp.R;
 
@@ -107,13 +108,13 @@ public class BadgeAnimationActivity extends AppCompatActivity {
     if (badgeIds == null || badgeIds.isEmpty()) {
       return true;
     }
-    List<Badge> usersBadges = badgeHelper.getBadges(badgeIds);
+    List<DbBadge> usersBadges = badgeHelper.getBadges(badgeIds);
     if (usersBadges == null || usersBadges.isEmpty()) {
       return true;
     }
     // Badges are fetched a second time from the same ids; the list checked above is not the one
     // passed on.
-    List<Badge> dbbBadgeIds = badgeHelper.getBadges(badgeIds);
+    List<DbBadge> dbbBadgeIds = badgeHelper.getBadges(badgeIds);
     badgeHelper.updateBadges(dbbBadgeIds);
     broadcastBadgeAchieved();
     cardViews = badgeHelper.createBadgeViews(stackContainer.getContext(), dbbBadgeIds);
@@ -129,7 +130,7 @@ public class BadgeAnimationActivity extends AppCompatActivity {
    */
   private void broadcastBadgeAchieved() {
     Intent intent = new Intent("user_achieved_badge");
-    BroadcastHelper.getInstance(this).sendBroadcast(intent);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
   }
 
   private void showBadgeCards() {
@@ -140,10 +141,12 @@ public class BadgeAnimationActivity extends AppCompatActivity {
         : cardViews.size();
     // With a single badge the layout's default message text is left unchanged.
     if (cardViews.size() > 1) {
-      String text = String.format(AppUtils.getString(R.string.yml_badges_received_badge_message),
+      String text = String.format(UiUtils.getString(R.string.yml_badges_received_badge_message),
           cardViews.size());
       messageText.setText(text);
     }
+    // Only the cards laid out below stay in cardViews, so its last card is the top of the stack.
+    cardViews.subList(count, cardViews.size()).clear();
     for (int i = 0; i < count; i++) {
       final View card = cardViews.get(i);
       final float density = getResources().getDisplayMetrics().density;
@@ -186,8 +189,8 @@ public class BadgeAnimationActivity extends AppCompatActivity {
 
   private void bindTopCard() {
     if (!(cardViews == null || cardViews.isEmpty())) {
-      // The top card is the last view in cardViews, and removeTopCard drops that same end after
-      // each fling.
+      // The top card is the last view in cardViews (which holds only the cards in the stack), and
+      // removeTopCard drops that same end after each fling.
       View view = cardViews.get(cardViews.size() - 1);
       draggedCard = view.findViewById(R.id.badge_card_view);
       draggedCard.setOnTouchListener(new CardTouchListener());
