@@ -6,6 +6,10 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.AppPreferences;
+import unnamed.DatabaseManager;
+import unnamed.SessionTracker;
+
 /**
  * The application: keeps itself reachable for receivers and services, tracks the resumed
  * activity, and creates the app's singletons before any screen runs.
@@ -22,7 +26,10 @@ public class LearningApp extends Application implements Application.ActivityLife
   public void onCreate() {
     super.onCreate();
     instance = this;
+    DatabaseManager.init(this);
     registerActivityLifecycleCallbacks(this);
+    AppPreferences.init(this);
+    SessionTracker.init();
   }
 
   /** The resumed activity, or null when none has been resumed since it was cleared. */
