@@ -5,6 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import br.com.fs.fslogin.login.provider.LoginProvider;
+import br.com.fs.fsuicomponents.base.ProductConstant;
 
 import unnamed.AppPreferences;
 import unnamed.DatabaseManager;
@@ -30,6 +34,7 @@ public class LearningApp extends Application implements Application.ActivityLife
     registerActivityLifecycleCallbacks(this);
     AppPreferences.init(this);
     SessionTracker.init();
+    LoginProvider.init(this, false, ProductConstant.LEARNING, "learning", UUID.randomUUID().toString());
   }
 
   /** The resumed activity, or null when none has been resumed since it was cleared. */
