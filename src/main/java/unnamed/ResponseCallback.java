@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Outcome of an API call, delivered on the main thread.
+ */
+public interface ResponseCallback<T> {
+
+    void onSuccess(T object);
+
+    void onFailure(ApiError error);
+}
