@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import yml.fs.com.learningapp.models.BaseResponse;
+import yml.fs.com.learningapp.models.ProfileData;
+
+/**
+ * The signed-in user: fetches the profile into the database and keeps the daily launch streak.
+ */
+public class UserManager {
+
+    static final String LAST_LAUNCH_DAY = "lastLaunchDay";
+    static final String STREAK_COUNT = "streakCount";
+
+    private static UserManager instance;
+
+    public static synchronized UserManager getInstance() {
+        if (instance == null) {
+            instance = new UserManager();
+        }
+        return instance;
+    }
+
+    public static synchronized void releaseInstance() {
+        instance = null;
+    }
+
+    /** Fetches the profile and stores it as the user's row (DbUser) and settings (DbUserSettings). */
+    public void fetchUser(final ResponseCallback<ProfileData> callback) {
+        ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().getProfile(),
+                new ResponseCallback<BaseResponse<ProfileData>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<ProfileData> response) {
+                        saveUser(response.getData());
+                        if (callback != null) {
+                            callback.onSuccess(response.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiError error) {
+                        if (callback != null) {
+                            callback.onFailure(error);
+                        }
+                    }
+                });
+    }
+
+    private void saveUser(ProfileData profile) {
+        String userId = AppPreferences.getInstance().getString("userId");
+        DbUser user = DatabaseManager.getInstance().getUserDao().load(userId);
+        if (user == null) {
+            user = new DbUser();
+            user.setUserId(userId);
+        }
+        user.setFirstName(profile.getFirstName());
+        user.setSecondName(profile.getLastName());
+        user.setEmail(profile.getEmail());
+        user.setJoinedDate(profile.getJoinedDate());
+        user.setSubscriptionStatus(profile.getSubscriptionStatus());
+        user.setNumberOfDaysLeftInTrial(profile.getNumberOfDaysLeftInTrial());
+        if (profile.getProfileImageDetails() != null) {
+            user.setProfileImageUri(profile.getProfileImageDetails().getImageUrl());
+        }
+        DatabaseManager.getInstance().getUserDao().insertOrReplace(user);
+
+        DbUserSettings settings = DatabaseManager.getInstance().getUserSettingsDao().load(userId);
+        if (settings == null) {
+            settings = new DbUserSettings();
+            settings.setUserId(userId);
+        }
+        settings.setPushNotifications(profile.getPushNotificationStatus());
+        DatabaseManager.getInstance().getUserSettingsDao().insertOrReplace(settings);
+    }
+
+    /** A launch on the day after the last one extends the streak; a later one starts it again at 1. */
+    public void setLastLaunchTime(long time) {
+        int day = dayOf(time);
+        int lastDay = AppPreferences.getInstance().getInt(LAST_LAUNCH_DAY);
+        if (day == lastDay) {
+            return;
+        }
+        int streak = day == lastDay + 1 ? AppPreferences.getInstance().getInt(STREAK_COUNT) + 1 : 1;
+        AppPreferences.getInstance().putInt(STREAK_COUNT, streak);
+        AppPreferences.getInstance().putInt(LAST_LAUNCH_DAY, day);
+    }
+
+    static int dayOf(long time) {
+        return (int) TimeUnit.MILLISECONDS.toDays(time + TimeZone.getDefault().getOffset(time));
+    }
+}
