@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.gson.JsonParser;
 
 import java.util.HashMap;
@@ -20,15 +22,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import yml.fs.com.learningapp.R;
+import yml.fs.com.learningapp.activities.UserSessionActivity;
 
 /**
  * The REST client: Retrofit on OkHttp with Gson. Every request carries the signed-in user, every
- * callback runs on the main thread, and an HTTP 401 is broadcast as an expired session.
+ * callback runs on the main thread, and an HTTP 401 is broadcast (locally) as an expired session,
+ * which UserSessionActivity turns into onSessionExpired.
  */
 public class ApiClient {
-
-    /** Sent within the app when the server answers 401; UserSessionActivity turns it into onSessionExpired. */
-    public static final String ACTION_SESSION_EXPIRED = "yml.fs.com.learningapp.USER_SESSION_EXPIRED";
 
     private static ApiClient instance;
 
@@ -48,8 +49,8 @@ public class ApiClient {
             }
             okhttp3.Response response = chain.proceed(request.build());
             if (response.code() == 401) {
-                mainThread.execute(() -> this.context.sendBroadcast(
-                        new Intent(ACTION_SESSION_EXPIRED).setPackage(this.context.getPackageName())));
+                mainThread.execute(() -> LocalBroadcastManager.getInstance(this.context)
+                        .sendBroadcast(new Intent(UserSessionActivity.ACTION_SESSION_EXPIRED)));
             }
             return response;
         }).build();

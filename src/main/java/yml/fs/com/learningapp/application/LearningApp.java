@@ -6,7 +6,9 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.AppPreferences;
 import unnamed.DatabaseManager;
+import unnamed.SessionTracker;
 
 /**
  * The application: keeps itself reachable for receivers and services, tracks the resumed
@@ -26,6 +28,8 @@ public class LearningApp extends Application implements Application.ActivityLife
     instance = this;
     DatabaseManager.init(this);
     registerActivityLifecycleCallbacks(this);
+    AppPreferences.init(this);
+    SessionTracker.init();
   }
 
   /** The resumed activity, or null when none has been resumed since it was cleared. */
