@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -103,9 +104,15 @@ public final class LearningBackend {
     server.route("GET", P + "courses/{id}", r -> b.user(r, u -> b.courseDetails(u, b.course(r.params.get("id")))));
     server.route("GET", P + "courses/{id}/quizzes", r -> b.user(r, u -> {
       JsonObject c = b.course(r.params.get("id"));
+      JsonArray questions = new JsonArray();
+      for (JsonElement e : c.getAsJsonArray("quizzes")) {
+        JsonObject q = e.getAsJsonObject().deepCopy();
+        q.add("userAnswer", u.getAsJsonObject("quizAnswers").get(q.get("questionId").getAsString()));
+        questions.add(q);
+      }
       JsonObject quizData = new JsonObject();
       quizData.add("courseDetailsId", c.get("courseDetailsId"));
-      quizData.add("quizInfo", c.get("quizzes"));
+      quizData.add("quizInfo", questions);
       return data(quizData);
     }));
     server.route("GET", P + "courses/{id}/downloads", r -> b.user(r, u -> {
@@ -387,12 +394,10 @@ public final class LearningBackend {
         done++;
       }
     }
-    for (JsonElement quiz : c.getAsJsonArray("quizzes")) {
-      for (JsonElement q : quiz.getAsJsonObject().getAsJsonArray("questions")) {
-        total++;
-        if (u.getAsJsonObject("quizAnswers").has(q.getAsJsonObject().get("questionId").getAsString())) {
-          done++;
-        }
+    for (JsonElement q : c.getAsJsonArray("quizzes")) {
+      total++;
+      if (u.getAsJsonObject("quizAnswers").has(q.getAsJsonObject().get("questionId").getAsString())) {
+        done++;
       }
     }
     return total == 0 ? 0 : 100.0 * done / total;
@@ -536,24 +541,23 @@ public final class LearningBackend {
       videos.add("chapterId", chapter.get("chapterId"));
       videos.add("videoUpdateInfo", watched);
       videoInfo.add(videos);
-      JsonArray answered = new JsonArray();
+      Map<String, JsonArray> answersByQuiz = new LinkedHashMap<>();
       for (JsonElement quiz : c.getAsJsonArray("quizzes")) {
-        if (quiz.getAsJsonObject().get("chapterId").equals(chapter.get("chapterId"))) {
-          JsonArray answers = new JsonArray();
-          for (JsonElement q : quiz.getAsJsonObject().getAsJsonArray("questions")) {
-            JsonElement answer = u.getAsJsonObject("quizAnswers").get(q.getAsJsonObject().get("questionId").getAsString());
-            if (answer != null) {
-              JsonObject item = new JsonObject();
-              item.add("questionId", q.getAsJsonObject().get("questionId"));
-              item.add("userAnswer", answer);
-              answers.add(item);
-            }
-          }
+        JsonObject q = quiz.getAsJsonObject();
+        JsonElement answer = u.getAsJsonObject("quizAnswers").get(q.get("questionId").getAsString());
+        if (q.get("chapterId").equals(chapter.get("chapterId")) && answer != null) {
           JsonObject item = new JsonObject();
-          item.add("quizId", quiz.getAsJsonObject().get("quizId"));
-          item.add("userAnsweredQuestions", answers);
-          answered.add(item);
+          item.add("questionId", q.get("questionId"));
+          item.add("userAnswer", answer);
+          answersByQuiz.computeIfAbsent(q.get("quizId").getAsString(), k -> new JsonArray()).add(item);
         }
+      }
+      JsonArray answered = new JsonArray();
+      for (Map.Entry<String, JsonArray> quiz : answersByQuiz.entrySet()) {
+        JsonObject item = new JsonObject();
+        item.addProperty("quizId", quiz.getKey());
+        item.add("userAnsweredQuestions", quiz.getValue());
+        answered.add(item);
       }
       JsonObject quizzes = new JsonObject();
       quizzes.add("chapterId", chapter.get("chapterId"));

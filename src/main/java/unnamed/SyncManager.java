@@ -144,7 +144,7 @@ public class SyncManager {
                     return info;
                 });
                 UserAnsweredQuestions answer = new UserAnsweredQuestions();
-                answer.setQuestionId(row.getQuestionId());
+                answer.setQuestionId(Long.parseLong(row.getQuestionId()));
                 answer.setUserAnswer(Integer.parseInt(row.getUserAnswer()));
                 quiz.getUserAnsweredQuestions().add(answer);
             }

@@ -72,6 +72,12 @@ public class UserManager {
             settings.setUserId(userId);
         }
         settings.setPushNotifications(profile.getPushNotificationStatus());
+        if (profile.getSettingsUrl() != null) {
+            settings.setAboutUrl(profile.getSettingsUrl().getAboutUrl());
+            settings.setHelpAndFaqUrl(profile.getSettingsUrl().getHelpAndFaqUrl());
+            settings.setTermsOfServiceUrl(profile.getSettingsUrl().getTermsOfServiceUrl());
+            settings.setPrivacyPolicyUrl(profile.getSettingsUrl().getPrivacyPolicyUrl());
+        }
         DatabaseManager.getInstance().getUserSettingsDao().insertOrReplace(settings);
     }
 
