@@ -135,6 +135,17 @@ public final class LearningBackend {
       }
       return new StandInServer.Reply(404, StandInServer.error("no video " + r.params.get("id")));
     }));
+    // The video file a download URL names (the system DownloadManager sends no user): videoSize bytes.
+    server.route("GET", P + "media/{file}", r -> {
+      for (JsonElement c : b.db.getAsJsonArray("courses")) {
+        for (JsonObject v : b.videos(c.getAsJsonObject())) {
+          if (v.get("downloadUrl").getAsString().endsWith("/media/" + r.params.get("file"))) {
+            return new StandInServer.Reply(200, new byte[v.get("videoSize").getAsInt()], "video/mp4");
+          }
+        }
+      }
+      return new StandInServer.Reply(404, StandInServer.error("no file " + r.params.get("file")));
+    });
     server.route("POST", P + "courses/enroll", r -> b.user(r, u -> {
       JsonObject c = b.course(r.json().get("courseDetailsId").getAsString());
       String id = c.get("courseId").getAsString();

@@ -31,7 +31,7 @@ public class NotificationActivity extends AppCompatActivity {
         // Excluding itself stops a tap from reopening this trampoline in a loop.
         if(currentActivity != null && !(currentActivity instanceof  NotificationActivity)) {
 
-            LogUtils.debug(TAG, "NotificationActivity:" + LearningApp.getInstance().getCurrentActivity().getClass());
+            LogUtils.debug(TAG, "NotificationActivity:" + currentActivity.getClass());
 
             Intent intent1 = new Intent(this, currentActivity.getClass());
             intent1.setAction("android.intent.action.MAIN");
@@ -43,7 +43,7 @@ public class NotificationActivity extends AppCompatActivity {
 
             startActivity(intent1);
         } else {
-            Intent intent1 = new Intent(this, HomeActivity.class);
+            Intent intent1 = new Intent().setClassName(this, "yml.fs.com.learningapp.activities.HomeActivity");
             intent1.addCategory(Intent.CATEGORY_DEFAULT);
             intent1.setAction(Intent.ACTION_MAIN);
             intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -17,14 +18,15 @@ import java.io.File;
 import java.util.LinkedList;
 import java.util.List;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import unnamed.AppPreferences;
 import unnamed.DBCourse;
 import unnamed.DBVideoDownloadStatus;
 import unnamed.DatabaseManager;
 import unnamed.DbUserSettings;
-import unnamed.LocalBroadcastManager;
-import unnamed.Logger;
-import unnamed.ResourceUtils;
+import unnamed.LogUtils;
+import unnamed.ResourceStrings;
 import unnamed.VideoDownloadCallback;
 import unnamed.VideoDownloader;
 
@@ -50,7 +52,7 @@ public class DownloadService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (TextUtils.equals(intent.getAction(), "br.com.fs.ensinabyfs.CANCEL_DOWNLOAD")) {
-                Logger.d(TAG, "Cancel Current Download");
+                LogUtils.debug(TAG, "Cancel Current Download");
                 handleCancelRequest(intent);
             }
         }
@@ -85,7 +87,7 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.d(TAG, "DownloadService-onCreate");
+        LogUtils.debug(TAG, "DownloadService-onCreate");
 
         // -1 means no request is known yet. checkDownloadStatus then reloads the id from
         // preferences.
@@ -126,7 +128,7 @@ public class DownloadService extends Service {
         status = getDownloadStatus(downloadId);
 
         if (-1 != downloadId) {
-            Logger.d("Status", Integer.toString(status));
+            LogUtils.debug("Status", Integer.toString(status));
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
 
                 handler.removeMessages(100);
@@ -134,7 +136,7 @@ public class DownloadService extends Service {
                 // marks it done and moves the queue on.
                 syncLocalFilePath();
                 handleDownloadCompletion();
-                Logger.d(TAG, "Download Completed:" + downloadId);
+                LogUtils.debug(TAG, "Download Completed:" + downloadId);
             } else if (status == DownloadManager.STATUS_FAILED) {
                 handler.removeMessages(100);
                 handleDownloadFailure();
@@ -180,10 +182,10 @@ public class DownloadService extends Service {
                         String uriString = cursor.getString(uriIndex);
                         if (!TextUtils.isEmpty(uriString)) {
                             String filePath = Uri.parse(uriString).getEncodedPath();
-                            dbVideo.setUrl(filePath);
+                            dbVideo.setVideoUrl(filePath);
                             saveDownloadStatus(dbVideo);
                         }
-                        Logger.d("File path", "BroadcastReceiver File Path:" + uriString);
+                        LogUtils.debug("File path", "BroadcastReceiver File Path:" + uriString);
                     }
                     cursor.close();
                 }
@@ -195,9 +197,9 @@ public class DownloadService extends Service {
     private DBVideoDownloadStatus findDbVideoById(String videoId) {
         DBVideoDownloadStatus dbVideo = null;
         if (DatabaseManager.getInstance().getVideoStatusDao() != null && !TextUtils.isEmpty(videoId)) {
-            dbVideo = (DBVideoDownloadStatus) DatabaseManager.getInstance().getVideoStatusDao().getById(videoId);
+            dbVideo = (DBVideoDownloadStatus) DatabaseManager.getInstance().getVideoStatusDao().load(videoId);
         } else {
-            Logger.d(TAG, "DB Instance is null or videoId is null");
+            LogUtils.debug(TAG, "DB Instance is null or videoId is null");
         }
         return dbVideo;
     }
@@ -209,7 +211,7 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
 
-        Logger.d(TAG, "DownloadService-onStartCommand");
+        LogUtils.debug(TAG, "DownloadService-onStartCommand");
         // StartedService stays true until onDestroy resets it, so other code can tell the service
         // is alive.
         if (AppPreferences.getInstance() != null) {
@@ -223,10 +225,10 @@ public class DownloadService extends Service {
         if (downloadManager != null && intent != null) {
             String action = intent.getAction();
 
-            Logger.d(TAG, "DownloadService-onStartCommand:" + action);
+            LogUtils.debug(TAG, "DownloadService-onStartCommand:" + action);
             if (TextUtils.equals(action, "yml.fs.com.learningapp.DOWNLOAD_REQUEST")) {
 
-                Logger.d(TAG, "DownloadService-onStartCommand:action matching");
+                LogUtils.debug(TAG, "DownloadService-onStartCommand:action matching");
                 // A request is dropped when its courseId is empty, matches the stored courseId, or
                 // preferences are unavailable.
                 if (!isCourseInDownloadHistory(intent)) {
@@ -273,8 +275,7 @@ public class DownloadService extends Service {
             }
 
             if (!downloadRequestId.isEmpty()) {
-                // Long.parseLong throws if the stored id is not numeric. finishService stores "0",
-                // which parses to request id 0.
+                // Long.parseLong throws if the stored id is not numeric.
                 if ((getDownloadStatus(Long.parseLong(downloadRequestId)) == DownloadManager.STATUS_RUNNING ||
                         getDownloadStatus(Long.parseLong(downloadRequestId)) == DownloadManager.STATUS_PAUSED)) {
 
@@ -303,7 +304,7 @@ public class DownloadService extends Service {
             }
         }
 
-        Logger.d(TAG, "New Course Init:" + initSuccess + ",CourseId:" + courseId);
+        LogUtils.debug(TAG, "New Course Init:" + initSuccess + ",CourseId:" + courseId);
         return initSuccess;
     }
 
@@ -321,11 +322,11 @@ public class DownloadService extends Service {
             if (downloadManager != null) {
                 status = downloadManager.remove(requestId);
             }
-            Logger.d(TAG, "RemovedRequest:" + requestId + ", Status:" + status);
+            LogUtils.debug(TAG, "RemovedRequest:" + requestId + ", Status:" + status);
             isRemoved = true;
         }
 
-        Logger.d(TAG, "cancelExistingRequest:" + isRemoved);
+        LogUtils.debug(TAG, "cancelExistingRequest:" + isRemoved);
         return isRemoved;
     }
 
@@ -337,10 +338,10 @@ public class DownloadService extends Service {
         String courseId = intent.getStringExtra("courseId");
         if (AppPreferences.getInstance() == null ||
                 TextUtils.equals(courseId, AppPreferences.getInstance()
-                        .getString("courseId")) || TextUtils.isEmpty(courseId)) {
+                        .getString("offLineCourseId")) || TextUtils.isEmpty(courseId)) {
             isSameCourse = true;
         }
-        Logger.d(TAG, "isCourseExistingInDownloadHistory:" + isSameCourse);
+        LogUtils.debug(TAG, "isCourseExistingInDownloadHistory:" + isSameCourse);
         return isSameCourse;
     }
 
@@ -366,8 +367,8 @@ public class DownloadService extends Service {
         videoStatusDao = DatabaseManager.getInstance().getVideoStatusDao();
         if (videoStatusDao != null) {
             pendingVideos.clear();//Clears list
-            if (videoStatusDao.getAll() != null) {
-                pendingVideos.addAll(videoStatusDao.getAll());//Adds videos to the list
+            if (videoStatusDao.loadAll() != null) {
+                pendingVideos.addAll(videoStatusDao.loadAll());//Adds videos to the list
             }
 
             if (!pendingVideos.isEmpty()) {
@@ -383,7 +384,7 @@ public class DownloadService extends Service {
     private boolean makeDownloadRequest() {
         boolean isRequestStarted = false;
 
-        Logger.d(TAG, "makeDownloadRequest:" + pendingVideos.isEmpty());
+        LogUtils.debug(TAG, "makeDownloadRequest:" + pendingVideos.isEmpty());
 
         // Stops pending polls while the request is replaced. A new poll is posted once the enqueue
         // succeeds.
@@ -394,14 +395,14 @@ public class DownloadService extends Service {
 
             if (currentVideo == null) {
                 return false;
-            } else if (currentVideo.getDownloadId() != null) {
+            } else if (!TextUtils.isEmpty(currentVideo.getDownloadId())) {
                 String existDownloadId = currentVideo.getDownloadId();
 
                 // Check the status and delete the old file
 
                 if (getDownloadStatus(Long.parseLong(existDownloadId)) == DownloadManager.STATUS_SUCCESSFUL) {
                     // We have the file locally, no point in downloading this video again
-                    currentVideo.setStatus(2);
+                    currentVideo.setDownloadStatus(2);
                     saveDownloadStatus(currentVideo);
                     pendingVideos.poll(); // Removing
                     return makeDownloadRequest();
@@ -419,23 +420,22 @@ public class DownloadService extends Service {
                 AppPreferences.getInstance().putString("VideoId", currentVideo.getVideoId());
             }
 
-            currentVideo.setStatus(1);
+            currentVideo.setDownloadStatus(1);
 
             // Save local file path
             if (getFilesDir() != null) {
 
-                // The URL field is overwritten with a local path before it is parsed as the
-                // download source. A later successful download replaces it with the real local
-                // path in syncLocalFilePath.
+                // The local path is kept apart from the download source. A later successful
+                // download replaces it with the real local path in syncLocalFilePath.
                 String filePath = getApplicationContext().getFilesDir().getAbsolutePath() +
                         File.separator + currentVideo.getVideoId() + ".mp4";
-                currentVideo.setUrl(filePath);
+                currentVideo.setVideoUrl(filePath);
 
-                if (TextUtils.isEmpty(currentVideo.getUrl())) {
+                if (TextUtils.isEmpty(currentVideo.getDownloadUrl())) {
                     return false;
                 }
 
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(currentVideo.getUrl()));
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(currentVideo.getDownloadUrl()));
 
                 // These network types are overridden further down by the user's mobile-data
                 // setting.
@@ -445,26 +445,23 @@ public class DownloadService extends Service {
 
                 // Set Title
                 if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getCourseDao() != null) {
-                    DBCourse dataModel = (DBCourse) DatabaseManager.getInstance().getCourseDao().getById(currentVideo.getCourseId());
+                    DBCourse dataModel = (DBCourse) DatabaseManager.getInstance().getCourseDao().load(currentVideo.getCourseId());
                     if (dataModel != null) {
                         String title = "";
-                        if (dataModel.getTitle() != null) {
-                            title = dataModel.getTitle();
+                        if (dataModel.getName() != null) {
+                            title = dataModel.getName();
                         }
                         request.setTitle(title);
                     } else {
-                        request.setTitle(ResourceUtils.getString(R.string.ensina_fs));
+                        request.setTitle(ResourceStrings.get(R.string.ensina_fs));
                     }
                 }
 
                 // Set description
 
-                request.setDescription(currentVideo.getTitle() == null ? "" : currentVideo.getTitle());
+                request.setDescription(currentVideo.getVideoName() == null ? "" : currentVideo.getVideoName());
 
-                String path = getApplicationContext().getFilesDir().getAbsolutePath();
-                // The app files directory's absolute path is passed as the subdirectory name under
-                // the external files directory.
-                request.setDestinationInExternalFilesDir(getApplicationContext(), path, currentVideo.getVideoId() + ".mp4");
+                request.setDestinationInExternalFilesDir(getApplicationContext(), Environment.DIRECTORY_MOVIES, currentVideo.getVideoId() + ".mp4");
 
                 // Check for mobileData allowed
                 int allowedNetworkTypes = DownloadManager.Request.NETWORK_WIFI;
@@ -473,9 +470,9 @@ public class DownloadService extends Service {
                     if (AppPreferences.getInstance() != null) {
                         userId = AppPreferences.getInstance().getString("userId");
                     }
-                    DbUserSettings dbUserSettings = (DbUserSettings) DatabaseManager.getInstance().getUserSettingsDao().getById(userId);
+                    DbUserSettings dbUserSettings = (DbUserSettings) DatabaseManager.getInstance().getUserSettingsDao().load(userId);
 
-                    if (dbUserSettings != null && dbUserSettings.isMobileDataAllowed() != null && dbUserSettings.isMobileDataAllowed()) {
+                    if (dbUserSettings != null && dbUserSettings.getMobileData() != null && dbUserSettings.getMobileData()) {
                         allowedNetworkTypes |= DownloadManager.Request.NETWORK_MOBILE;
                     }
                 }
@@ -493,7 +490,7 @@ public class DownloadService extends Service {
 
                 handler.sendEmptyMessage(100);
 
-                Logger.d(TAG, "Download Started:" + downloadId + ",VideoId:" + currentVideo.getVideoId() + ",Url:" + currentVideo.getUrl());
+                LogUtils.debug(TAG, "Download Started:" + downloadId + ",VideoId:" + currentVideo.getVideoId() + ",Url:" + currentVideo.getDownloadUrl());
                 isRequestStarted = true;
             }
         }
@@ -530,7 +527,7 @@ public class DownloadService extends Service {
             }
             cursor.close();
         }
-        Logger.d(TAG, "Delete CorruptedFile:" + isDeleted);
+        LogUtils.debug(TAG, "Delete CorruptedFile:" + isDeleted);
         return isDeleted;
     }
 
@@ -541,14 +538,14 @@ public class DownloadService extends Service {
         boolean isSaved = false;
 
         if (DatabaseManager.getInstance().getVideoStatusDao() == null) {
-            Logger.d(TAG, "DB Instance is null");
+            LogUtils.debug(TAG, "DB Instance is null");
         }
 
         if (DatabaseManager.getInstance().getVideoStatusDao() != null && dbVideo != null) {
             DatabaseManager.getInstance().getVideoStatusDao().update(dbVideo);
             isSaved = true;
 
-            if (dbVideo.getStatus() == 2) {
+            if (dbVideo.getDownloadStatus() == 2) {
                 broadcastDownloadRequest(dbVideo);
 
             }
@@ -558,7 +555,7 @@ public class DownloadService extends Service {
             sendVideoDownloadRequest(dbVideo);
         }
 
-        Logger.d(TAG, "updateDownloadStatusInLocalDB:" + isSaved);
+        LogUtils.debug(TAG, "updateDownloadStatusInLocalDB:" + isSaved);
         return isSaved;
     }
 
@@ -582,7 +579,7 @@ public class DownloadService extends Service {
 
         int current = 0;
         int total;
-        List<DBVideoDownloadStatus> videoList = DatabaseManager.getInstance().getVideoStatusDao().getAll();
+        List<DBVideoDownloadStatus> videoList = DatabaseManager.getInstance().getVideoStatusDao().loadAll();
 
         if (videoList.isEmpty()) {
             return;
@@ -591,11 +588,11 @@ public class DownloadService extends Service {
         total = videoList.size();
 
         for (DBVideoDownloadStatus video : videoList) {
-            if (video.getStatus() == 2) {
+            if (video.getDownloadStatus() == 2) {
                 current++;
             }
         }
-        Logger.d("download", "current - " + current + "total - " + total);
+        LogUtils.debug("download", "current - " + current + "total - " + total);
 
         Intent intent = new Intent();
         intent.setAction("br.com.fs.ensinabyfs.DOWNLOAD_REQUEST");
@@ -623,25 +620,24 @@ public class DownloadService extends Service {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
 
-                    // getInt truncates byte counts above 2^31-1. When the total size is still
-                    // unknown (-1), the division gives a negative or meaningless percentage.
+                    // While the total size is still unknown (-1), the progress stays 0.
                     // Example: 25 of 100 bytes gives 25.
-                    int bytesDownloadJ = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                    int totalBytesJ = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                    long bytesDownloadJ = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    long totalBytesJ = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
                     double bytesDownloadD = (double) bytesDownloadJ;
                     double totalBytesD = (double) totalBytesJ;
 
                     // Percentage of bytes downloaded
 
-                    int progress = (int) (bytesDownloadD / totalBytesD * 100);
+                    int progress = totalBytesJ > 0 ? (int) (bytesDownloadD / totalBytesD * 100) : 0;
 
                     int total = 0;
 
 
                     if (DatabaseManager.getInstance().getVideoStatusDao() != null) {
 
-                        List<DBVideoDownloadStatus> videoList = DatabaseManager.getInstance().getVideoStatusDao().getAll();
+                        List<DBVideoDownloadStatus> videoList = DatabaseManager.getInstance().getVideoStatusDao().loadAll();
 
                         if (!videoList.isEmpty()) {
                             total = videoList.size();
@@ -676,7 +672,7 @@ public class DownloadService extends Service {
         int status = 0;
 
         DownloadManager.Query query = new DownloadManager.Query();
-        Logger.d("Status", "DownloadId:" + downloadId);
+        LogUtils.debug("Status", "DownloadId:" + downloadId);
         query.setFilterById(downloadId);
         Cursor cursor = downloadManager.query(query);
 
@@ -702,11 +698,11 @@ public class DownloadService extends Service {
 
             for (int i = pendingVideos.size() - 1; i >= 0; i--) {
                 DBVideoDownloadStatus dbVideo = pendingVideos.get(i);
-                if (dbVideo != null && (dbVideo.getStatus() == 2 ||
+                if (dbVideo != null && (dbVideo.getDownloadStatus() == 2 ||
                         dbVideo.getRetryCount() > 2)) {
 
-                    Logger.d(TAG, "Removed completed or Expired dbVideo:" + dbVideo.getTitle() +
-                            ",RetryCount:" + dbVideo.getRetryCount() + ",Url:" + dbVideo.getUrl());
+                    LogUtils.debug(TAG, "Removed completed or Expired dbVideo:" + dbVideo.getVideoName() +
+                            ",RetryCount:" + dbVideo.getRetryCount() + ",Url:" + dbVideo.getDownloadUrl());
                     pendingVideos.remove(i);
                 }
             }
@@ -718,7 +714,7 @@ public class DownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger.d(TAG, "Download Service Destroyed");
+        LogUtils.debug(TAG, "Download Service Destroyed");
 
         if (cancelReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(cancelReceiver);
@@ -743,7 +739,7 @@ public class DownloadService extends Service {
      */
     public void handleDownloadFailure() {
 
-        Logger.d(TAG, "onDownloadFailed");
+        LogUtils.debug(TAG, "onDownloadFailed");
         handler.removeMessages(100);
         DBVideoDownloadStatus dbVideo = pendingVideos.peek();
 
@@ -756,14 +752,14 @@ public class DownloadService extends Service {
 
         if (dbVideo != null) {
             if (!TextUtils.isEmpty(dbVideo.getDownloadId())) {
-                Logger.d(TAG, "reason:" + getFailureReason(dbVideo.getDownloadId()));
+                LogUtils.debug(TAG, "reason:" + getFailureReason(dbVideo.getDownloadId()));
             }
 
             if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getVideoStatusDao() != null) {
                 if (dbVideo.getRetryCount() > 2) {
-                    dbVideo.setStatus(3);
+                    dbVideo.setDownloadStatus(3);
                 } else {
-                    dbVideo.setStatus(0);
+                    dbVideo.setDownloadStatus(0);
                 }
 
                 // A null retryCount becomes 0 rather than 1, so the first failure of such a video
@@ -817,7 +813,7 @@ public class DownloadService extends Service {
                         // remove(Object) finds a queued entry only if equals matches, because
                         // videoToDelete may be a different instance.
                         pendingVideos.remove(videoToDelete);//removes invalid video (not able to download after 'n' retries)
-                        videoToDelete.setStatus(3);
+                        videoToDelete.setDownloadStatus(3);
                         videoStatusDao.update(videoToDelete);
                         makeDownloadRequest();
                     }
@@ -839,10 +835,10 @@ public class DownloadService extends Service {
             dbVideo = findDbVideoById(videoId);
         }
 
-        Logger.d(TAG, "handleDownloadCompletionState");
+        LogUtils.debug(TAG, "handleDownloadCompletionState");
 
         if (dbVideo != null) {
-            dbVideo.setStatus(2);
+            dbVideo.setDownloadStatus(2);
             saveDownloadStatus(dbVideo);
 
             if (pendingVideos.isEmpty()) {
@@ -871,12 +867,11 @@ public class DownloadService extends Service {
 
     private void finishService() {
         handler.removeMessages(100);
-        Logger.d(TAG, "Download Completed");
+        LogUtils.debug(TAG, "Download Completed");
         if (AppPreferences.getInstance() != null) {
-            // "0" rather than "" is stored here, so getDownloadRequestId later yields 0 instead of
-            // -1 and cancel paths will try to remove request 0.
-            AppPreferences.getInstance().putString("downloadRequestId", "0");
+            AppPreferences.getInstance().putString("downloadRequestId", "");
             AppPreferences.getInstance().putString("VideoId", "");
+            AppPreferences.getInstance().putString("offLineCourseId", "");
         }
         stopSelf();
     }

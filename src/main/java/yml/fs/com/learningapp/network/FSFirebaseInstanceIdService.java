@@ -2,17 +2,17 @@ package yml.fs.com.learningapp.network;
 
 import android.text.TextUtils;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import unnamed.ApiClient;
 import unnamed.AppPreferences;
-import unnamed.Callback;
-import unnamed.Call;
 import unnamed.DatabaseManager;
 import unnamed.DbUser;
-import unnamed.Logger;
-import unnamed.Response;
+import unnamed.LogUtils;
 
 import yml.fs.com.learningapp.models.NotificationRequest;
 import yml.fs.com.learningapp.models.SuccessResponse;
@@ -27,11 +27,7 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
     public void onNewToken(String refreshedToken) {
         super.onNewToken(refreshedToken);
 
-        // The token passed in is replaced by a blocking read of the instance id. getResult throws
-        // if that task has not completed yet.
-        refreshedToken = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
-
-        Logger.d("FirebaseService", "Refreshed token: " + refreshedToken);
+        LogUtils.debug("FirebaseService", "Refreshed token: " + refreshedToken);
 
         String notificationId = "";
 
@@ -47,7 +43,7 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
                 String userId =  AppPreferences.getInstance().getString("userId");
 
                 if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getUserDao() != null) {
-                    DbUser user = (DbUser) DatabaseManager.getInstance().getUserDao().getById(userId);
+                    DbUser user = (DbUser) DatabaseManager.getInstance().getUserDao().load(userId);
 
                     // With no user row, the token is kept in preferences only and never sent to
                     // the server by this path.
@@ -55,7 +51,7 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
                         user.setNotificationId(refreshedToken);
                         // 500 flags the user row as having a token not yet synced.
                         // markNotificationSynced sets 501 after the call.
-                        user.setSyncStatus(500);
+                        user.setIdUpdateStatus(500);
                         DatabaseManager.getInstance().getUserDao().update(user);
                         sendTokenToServer(refreshedToken);
                     }
@@ -69,12 +65,12 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
 
         request.setNotificationId(refreshedToken);
 
-        Call<SuccessResponse> response = ApiClient.getInstance().createService("https://api.courses.example/api/").registerNotification(request);
+        Call<SuccessResponse> response = ApiClient.getInstance().createService(ApiClient.getInstance().getBaseUrl()).registerNotification(request);
 
         response.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
-                Logger.d("Success", Boolean.toString(response.isSuccessful()));
+                LogUtils.debug("Success", Boolean.toString(response.isSuccessful()));
                 // Any HTTP response, including an error status, marks the token as synced. A
                 // network failure leaves the row at 500.
                 markNotificationSynced();
@@ -92,10 +88,10 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
             String userId = AppPreferences.getInstance().getString("userId");
 
             if(DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getUserDao() != null){
-                DbUser dbUser = (DbUser) DatabaseManager.getInstance().getUserDao().getById(userId);
+                DbUser dbUser = (DbUser) DatabaseManager.getInstance().getUserDao().load(userId);
 
                 if(dbUser != null){
-                    dbUser.setSyncStatus(501);
+                    dbUser.setIdUpdateStatus(501);
                     DatabaseManager.getInstance().getUserDao().update(dbUser);
                 }
             }

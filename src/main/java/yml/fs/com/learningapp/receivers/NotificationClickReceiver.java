@@ -5,9 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import unnamed.PreferenceStore;
+import unnamed.AppPreferences;
 
-import yml.fs.com.learningapp.activities.HomeActivity;
 import yml.fs.com.learningapp.activities.NotificationActivity;
 import yml.fs.com.learningapp.activities.WelcomeActivity;
 import yml.fs.com.learningapp.application.LearningApp;
@@ -53,12 +52,12 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 	
 	private Intent buildLaunchIntent(Context context, String screenId) {
 		Intent intent = null;
-		if(PreferenceStore.getInstance() != null) {
+		if(AppPreferences.getInstance() != null) {
 			// An empty or missing userId counts as logged out, and the screenId is then dropped on
 			// the way to WelcomeActivity.
-			boolean isLoggedIn = !TextUtils.isEmpty(PreferenceStore.getInstance().getString("userId"));
+			boolean isLoggedIn = !TextUtils.isEmpty(AppPreferences.getInstance().getString("userId"));
 			if(isLoggedIn) {
-				intent = new Intent(context, HomeActivity.class);
+				intent = new Intent().setClassName(context, "yml.fs.com.learningapp.activities.HomeActivity");
 				intent.putExtra("screenId", screenId);
 			} else {
 				intent = new Intent(context, WelcomeActivity.class);
