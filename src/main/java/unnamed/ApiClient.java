@@ -57,9 +57,7 @@ public class ApiClient {
     }
 
     public static void init(Context context) {
-        if (instance == null) {
-            instance = new ApiClient(context);
-        }
+        instance = new ApiClient(context);
     }
 
     public static ApiClient getInstance() {
