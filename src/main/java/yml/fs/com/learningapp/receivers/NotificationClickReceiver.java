@@ -32,7 +32,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 			if("ScreenEventNotificationClicked".equals(action)) {
 				final String screenId = intent.getStringExtra("screenId");
 				final Intent targetIntent = buildLaunchIntent(context, screenId);
-				// If PreferenceStore has no instance, buildLaunchIntent returns null and
+				// If AppPreferences has no instance, buildLaunchIntent returns null and
 				// startActivity receives null.
 				LearningApp.getInstance().startActivity(targetIntent);
 				
