@@ -10,6 +10,7 @@ import java.util.UUID;
 import br.com.fs.fslogin.login.provider.LoginProvider;
 import br.com.fs.fsuicomponents.base.ProductConstant;
 
+import unnamed.ApiClient;
 import unnamed.AppPreferences;
 import unnamed.DatabaseManager;
 import unnamed.SessionTracker;
@@ -34,6 +35,7 @@ public class LearningApp extends Application implements Application.ActivityLife
     registerActivityLifecycleCallbacks(this);
     AppPreferences.init(this);
     SessionTracker.init();
+    ApiClient.init(this);
     LoginProvider.init(this, false, ProductConstant.LEARNING, "learning", UUID.randomUUID().toString());
   }
 
