@@ -84,7 +84,9 @@ public class SyncManager {
         for (final DbPendingCourse course : session.getDbPendingCourseDao().loadAll()) {
             EnrolledId request = new EnrolledId();
             request.setCourseDetailsId(Long.parseLong(course.getCourseDetailsId()));
-            request.setInterestId(Long.parseLong(course.getInterestCourseId()));
+            if (course.getInterestCourseId() != null) {
+                request.setInterestId(Long.parseLong(course.getInterestCourseId()));
+            }
             upload(ApiClient.getInstance().getService().enrollCourse(request), () -> session.getDbPendingCourseDao().delete(course), null);
         }
 
