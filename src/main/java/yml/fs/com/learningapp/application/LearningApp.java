@@ -13,7 +13,11 @@ import br.com.fs.fsuicomponents.base.ProductConstant;
 import unnamed.ApiClient;
 import unnamed.AppPreferences;
 import unnamed.DatabaseManager;
+import unnamed.DeepLinkManager;
+import unnamed.NpsManager;
 import unnamed.SessionTracker;
+import unnamed.SyncManager;
+import unnamed.UserManager;
 
 /**
  * The application: keeps itself reachable for receivers and services, tracks the resumed
@@ -31,11 +35,15 @@ public class LearningApp extends Application implements Application.ActivityLife
   public void onCreate() {
     super.onCreate();
     instance = this;
-    DatabaseManager.init(this);
-    registerActivityLifecycleCallbacks(this);
     AppPreferences.init(this);
     SessionTracker.init();
+    DatabaseManager.init(this);
     ApiClient.init(this);
+    UserManager.getInstance();
+    SyncManager.getInstance();
+    NpsManager.getInstance();
+    DeepLinkManager.getInstance();
+    registerActivityLifecycleCallbacks(this);
     LoginProvider.init(this, false, ProductConstant.LEARNING, "learning", UUID.randomUUID().toString());
   }
 
