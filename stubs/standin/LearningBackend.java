@@ -314,6 +314,16 @@ public final class LearningBackend {
     }));
   }
 
+  /** Opens the learning account that a provisioning names: a new user with this phone number. */
+  static void provision(StandInServer server, String userId, String msisdn) {
+    JsonObject data = server.data("learning");
+    if (!data.getAsJsonObject("users").has(userId)) {
+      JsonObject user = data.getAsJsonObject("newUser").deepCopy();
+      user.getAsJsonObject("profile").addProperty("mobileNumber", msisdn);
+      data.getAsJsonObject("users").add(userId, user);
+    }
+  }
+
   private interface UserHandler {
     Object handle(JsonObject user) throws Exception;
   }

@@ -140,6 +140,9 @@ final class LoginBackend {
       }
       first = first == null ? extRefs.get(vendor.getAsString()).getAsString() : first;
     }
+    if (extRefs.has("learning")) {
+      LearningBackend.provision(server, extRefs.get("learning").getAsString(), msisdn);
+    }
     JsonObject answer = new JsonObject();
     answer.addProperty("extref", first);
     return answer;

@@ -27,6 +27,8 @@ public final class PincodeSmsListener {
   private static final Pattern CODE = Pattern.compile("\\b(\\d{6})\\b");
   private final Map<Activity, SmsNetwork.Receiver> receivers = new HashMap<>();
 
+  private static final long SMS_DELAY_MS = 1000;
+
   private PincodeSmsListener() {
   }
 
@@ -37,7 +39,8 @@ public final class PincodeSmsListener {
     SmsNetwork.Receiver receiver = text -> {
       Matcher code = CODE.matcher(text);
       if (hashes.stream().anyMatch(text::contains) && code.find()) {
-        main.post(() -> callback.onPincodeReceived(code.group(1)));
+        // The message reaches the phone a moment after the request that sent it has been answered.
+        main.postDelayed(() -> callback.onPincodeReceived(code.group(1)), SMS_DELAY_MS);
       }
     };
     receivers.put(activity, receiver);
