@@ -40,11 +40,8 @@ public class QuizActivity extends UserSessionActivity{
 			data.putSerializable("dataModel", getIntent().getSerializableExtra("dataModel"));
 			data.putSerializable("selectedQuiz", getIntent().getSerializableExtra("selectedQuiz"));
 			quizFragment.setArguments(data);
-			showFragment(quizFragment, 400, true);
 		}
 
-		// This runs even after the branch above, so a valid quiz is pushed twice, with two back
-		// stack entries.
 		showFragment(quizFragment, 400, true);
 	}
 
@@ -65,7 +62,6 @@ public class QuizActivity extends UserSessionActivity{
 	@Override
 	public void showFragment(BaseFragment fragment, int BundleKey, boolean shouldPushFragment) {
 
-		super.showFragment(fragment, BundleKey, shouldPushFragment);
 		if (shouldPushFragment) {
 			pushFragment(BundleKey, fragment);
 		}else{
