@@ -186,7 +186,7 @@ public class QuizFragment extends BaseFragment {
         CharSequence rightText = "";
         for (int i = 0; i < options.getChildCount(); i++) {
             Button button = (Button) options.getChildAt(i);
-            button.setEnabled(false);
+            button.setClickable(false);
             if (button.getTag().equals(correct)) {
                 button.setBackgroundResource(R.color.quiz_right);
                 rightText = button.getText();
