@@ -224,7 +224,7 @@ public final class LearningBackend {
         courses.add(info);
       }
       JsonObject userStatus = new JsonObject();
-      userStatus.addProperty("isBundleEnrolled", false);
+      userStatus.addProperty("isBundleEnrolled", u.getAsJsonObject("enrolledBundles").has(r.params.get("id")));
       userStatus.addProperty("isBundleSaved", u.getAsJsonObject("savedBundles").has(r.params.get("id")));
       JsonObject detail = new JsonObject();
       detail.add("bundleDetails", b.bundle(u, bundle));
@@ -243,6 +243,25 @@ public final class LearningBackend {
       }
       JsonObject reply = new JsonObject();
       reply.addProperty("userBundleStatusId", saved.has(id) ? Long.parseLong(id) : 0);
+      return data(reply);
+    }));
+    server.route("POST", P + "bundles/{id}/enroll", r -> b.user(r, u -> {
+      JsonObject bundle = b.bundleById(r.params.get("id"));
+      String id = bundle.get("bundleId").getAsString();
+      JsonObject enrolled = u.getAsJsonObject("enrolledBundles");
+      if (!enrolled.has(id)) {
+        enrolled.addProperty(id, System.currentTimeMillis());
+        bundle.addProperty("bundleEnrollCount", bundle.get("bundleEnrollCount").getAsLong() + 1);
+      }
+      JsonObject reply = new JsonObject();
+      reply.addProperty("userBundleStatusId", Long.parseLong(id));
+      return data(reply);
+    }));
+    server.route("POST", P + "bundles/{id}/rate", r -> b.user(r, u -> {
+      JsonObject bundle = b.bundleById(r.params.get("id"));
+      u.getAsJsonObject("bundleRatings").addProperty(bundle.get("bundleId").getAsString(), Integer.parseInt(r.query.get("rating")));
+      JsonObject reply = new JsonObject();
+      reply.addProperty("bundleRating", b.bundleRating(bundle));
       return data(reply);
     }));
     server.route("GET", P + "categories/{id}/courses", r -> b.user(r, u -> {
@@ -416,6 +435,19 @@ public final class LearningBackend {
     return sum / count;
   }
 
+  private double bundleRating(JsonObject bundle) {
+    double sum = bundle.get("bundleRating").getAsDouble();
+    int count = 1;
+    for (Map.Entry<String, JsonElement> user : db.getAsJsonObject("users").entrySet()) {
+      JsonElement rating = user.getValue().getAsJsonObject().getAsJsonObject("bundleRatings").get(bundle.get("bundleId").getAsString());
+      if (rating != null) {
+        sum += rating.getAsDouble();
+        count++;
+      }
+    }
+    return sum / count;
+  }
+
   /** The course as lists show it, with this user's state. */
   private JsonObject summary(JsonObject u, JsonObject c) {
     JsonObject s = c.deepCopy();
@@ -448,8 +480,9 @@ public final class LearningBackend {
   private JsonObject bundle(JsonObject u, JsonObject bundle) {
     JsonObject b = bundle.deepCopy();
     b.addProperty("isSaved", u.getAsJsonObject("savedBundles").has(bundle.get("bundleId").getAsString()));
-    b.addProperty("isEnrolled", false);
-    b.addProperty("isRated", false);
+    b.addProperty("isEnrolled", u.getAsJsonObject("enrolledBundles").has(bundle.get("bundleId").getAsString()));
+    b.addProperty("isRated", u.getAsJsonObject("bundleRatings").has(bundle.get("bundleId").getAsString()));
+    b.addProperty("bundleRating", bundleRating(bundle));
     return b;
   }
 
@@ -498,6 +531,14 @@ public final class LearningBackend {
         courseInfo.add(s);
       }
     }
+    JsonArray enrolledBundles = new JsonArray();
+    for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("enrolledBundles").entrySet()) {
+      JsonObject item = new JsonObject();
+      item.addProperty("bundleId", Long.parseLong(e.getKey()));
+      item.add("lastUpdatedTimestamp", e.getValue());
+      item.addProperty("userBundleStatusId", Long.parseLong(e.getKey()));
+      enrolledBundles.add(item);
+    }
     JsonArray savedBundles = new JsonArray();
     for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("savedBundles").entrySet()) {
       JsonObject item = new JsonObject();
@@ -510,7 +551,7 @@ public final class LearningBackend {
     info.add("savedCourses", saved);
     info.add("completedCourses", completed);
     info.add("savedBundles", savedBundles);
-    info.add("enrolledBundles", new JsonArray());
+    info.add("enrolledBundles", enrolledBundles);
     info.add("completedBundles", new JsonArray());
     info.add("courseInfo", courseInfo);
     return data(info);

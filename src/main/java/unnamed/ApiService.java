@@ -5,8 +5,11 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import yml.fs.com.learningapp.coursebundledetail.models.CourseBundleDetailResponse;
+import yml.fs.com.learningapp.coursebundledetail.models.EnrollBundleResponse;
+import yml.fs.com.learningapp.coursebundledetail.models.RateBundleResponse;
 import yml.fs.com.learningapp.models.BadgeData;
 import yml.fs.com.learningapp.models.BaseResponse;
 import yml.fs.com.learningapp.models.CertificateResponse;
@@ -123,6 +126,12 @@ public interface ApiService {
 
     @POST("bundles/save")
     Call<SaveBundleResponse> saveBundle(@Body SaveBundleRequest request);
+
+    @POST("bundles/{bundleId}/enroll")
+    Call<EnrollBundleResponse> enrollBundle(@Path("bundleId") long bundleId);
+
+    @POST("bundles/{bundleId}/rate")
+    Call<RateBundleResponse> rateBundle(@Path("bundleId") long bundleId, @Query("rating") int rating);
 
     @GET("categories/{interestId}/courses")
     Call<CoursesResponse> getCategoryCourses(@Path("interestId") String interestId);

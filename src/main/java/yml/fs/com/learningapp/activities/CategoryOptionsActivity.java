@@ -46,9 +46,9 @@ public class CategoryOptionsActivity extends UserSessionActivity {
     // The base call records the request code first; the transaction then places the fragment in
     // fragments_holder, tagged with the request code.
     super.replaceFragment(requestCode, fragment);
-    n()
-        .a()
-        .b(R.id.fragments_holder, fragment, String.valueOf(requestCode))
-        .b();
+    fragmentManager()
+        .beginTransaction()
+        .replace(R.id.fragments_holder, fragment, String.valueOf(requestCode))
+        .commit();
   }
 }

@@ -53,9 +53,9 @@ public class CertificateActivity extends UserSessionActivity {
     // Records the fragment as back-navigable in the base class before the transaction adds it to
     // the container, tagged with the request code.
     super.pushFragment(requestCode, fragment);
-    n()
-        .a()
-        .b(2131886378, fragment, String.valueOf(requestCode))
-        .b();
+    fragmentManager()
+        .beginTransaction()
+        .replace(2131886378, fragment, String.valueOf(requestCode))
+        .commit();
   }
 }

@@ -60,7 +60,7 @@ public class CourseDetailsActivity extends UserSessionActivity implements Fragme
         BaseFragment currentFragment = getCurrentFragment();
         // Only a CourseDetailsFragment gets the first chance to consume back; a true return stops
         // here.
-        if (currentFragment.isAdded() && currentFragment instanceof CourseDetailsFragment) {
+        if (currentFragment != null && currentFragment.isAdded() && currentFragment instanceof CourseDetailsFragment) {
             if (currentFragment.handleBackPressed()) {
                 return;
             }
@@ -106,8 +106,6 @@ public class CourseDetailsActivity extends UserSessionActivity implements Fragme
 
     @Override
     public void showFragment(BaseFragment fragment, int BundleKey, boolean shouldPushFragment) {
-
-        super.showFragment(fragment, BundleKey, shouldPushFragment);
 
         if (shouldPushFragment) {
             pushFragment(BundleKey, fragment);

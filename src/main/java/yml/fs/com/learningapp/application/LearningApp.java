@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.ApiClient;
 import unnamed.AppPreferences;
 import unnamed.DatabaseManager;
 import unnamed.SessionTracker;
@@ -30,6 +31,7 @@ public class LearningApp extends Application implements Application.ActivityLife
     registerActivityLifecycleCallbacks(this);
     AppPreferences.init(this);
     SessionTracker.init();
+    ApiClient.init(this);
   }
 
   /** The resumed activity, or null when none has been resumed since it was cleared. */

@@ -30,12 +30,11 @@ public class CourseBundleDetailActivity extends UserSessionActivity {
 
     @Override
     public void onBackPressed() {
-        // getCurrentFragment() is used here as a fragment manager. With nothing on the back stack,
-        // Back closes the activity; otherwise it pops one entry.
-        if (getCurrentFragment().getBackStackEntryCount() == 0) {
+        // With nothing on the back stack, Back closes the activity; otherwise it pops one entry.
+        if (fragmentManager().getBackStackEntryCount() == 0) {
             finish();
         }else {
-            getCurrentFragment().popBackStack();
+            fragmentManager().popBackStack();
         }
     }
 
@@ -65,7 +64,7 @@ public class CourseBundleDetailActivity extends UserSessionActivity {
         // first.
         super.replaceFragment(action, fragment);
         // Create transaction object with the support fragment manager
-        getCurrentFragment().beginTransaction().replace(R.id.fragment_network, fragment, String.valueOf(action)).commit();
+        fragmentManager().beginTransaction().replace(R.id.fragment_network, fragment, String.valueOf(action)).commit();
     }
 
     /**
@@ -75,12 +74,11 @@ public class CourseBundleDetailActivity extends UserSessionActivity {
     public void pushFragment(int action, BaseFragment fragment) {
         super.pushFragment(action, fragment);
         // Create transaction object with the support fragment manager
-        getCurrentFragment().beginTransaction().add(R.id.fragment_network, fragment, String.valueOf(action)).addToBackStack(null).commit();
+        fragmentManager().beginTransaction().add(R.id.fragment_network, fragment, String.valueOf(action)).addToBackStack(null).commit();
     }
 
     @Override
     public void showFragment(BaseFragment fragment, int action, boolean addToBackStack) {
-        super.showFragment(fragment, action, addToBackStack);
         // addToBackStack picks push (can be undone with Back) or replace (cannot).
         if (addToBackStack) {
             pushFragment(action, fragment);

@@ -36,7 +36,7 @@ public class ForYouAllActivity extends UserSessionActivity {
     public void replaceFragment(int action, BaseFragment fragment) {
         super.replaceFragment(action, fragment);
         // Create transaction object with the support fragment manager
-        getCurrentFragment().beginTransaction().replace(R.id.fragment_network, fragment, String.valueOf(action)).commit();
+        fragmentManager().beginTransaction().replace(R.id.fragment_network, fragment, String.valueOf(action)).commit();
     }
 
     /**
@@ -46,12 +46,11 @@ public class ForYouAllActivity extends UserSessionActivity {
     public void pushFragment(int action, BaseFragment fragment) {
         super.pushFragment(action, fragment);
         // Create transaction object with the support fragment manager
-        getCurrentFragment().beginTransaction().add(R.id.fragment_network, fragment, String.valueOf(action)).addToBackStack(null).commit();
+        fragmentManager().beginTransaction().add(R.id.fragment_network, fragment, String.valueOf(action)).addToBackStack(null).commit();
     }
 
     @Override
     public void showFragment(BaseFragment fragment, int action, boolean addToBackStack) {
-        super.showFragment(fragment, action, addToBackStack);
         if (addToBackStack) {
             pushFragment(action, fragment);
         } else {
@@ -63,10 +62,10 @@ public class ForYouAllActivity extends UserSessionActivity {
     public void onBackPressed() {
         // With an empty back stack Back closes the activity; otherwise one pushed fragment is
         // popped.
-        if (getCurrentFragment().getBackStackEntryCount() == 0) {
+        if (fragmentManager().getBackStackEntryCount() == 0) {
             finish();
         }else {
-            getCurrentFragment().popBackStack();
+            fragmentManager().popBackStack();
         }
     }
 

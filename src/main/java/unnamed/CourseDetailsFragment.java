@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import yml.fs.com.learningapp.R;
+import yml.fs.com.learningapp.db.DbCurriculumDao;
+import yml.fs.com.learningapp.db.DbQuizDao;
+import yml.fs.com.learningapp.models.BaseResponse;
+import yml.fs.com.learningapp.models.Course;
+import yml.fs.com.learningapp.models.CourseDetails;
+import yml.fs.com.learningapp.models.CourseDetailsResponse;
+import yml.fs.com.learningapp.models.CourseInfo;
+import yml.fs.com.learningapp.models.CourseQuizz;
+import yml.fs.com.learningapp.models.CourseRating;
+import yml.fs.com.learningapp.models.CourseVideos;
+import yml.fs.com.learningapp.models.Curriculum;
+import yml.fs.com.learningapp.models.CurriculumQuiz;
+import yml.fs.com.learningapp.models.CurriculumQuizzDetails;
+import yml.fs.com.learningapp.models.CurriculumVideos;
+import yml.fs.com.learningapp.models.EnrollResponse;
+import yml.fs.com.learningapp.models.EnrolledId;
+import yml.fs.com.learningapp.models.HotspotDrawer;
+import yml.fs.com.learningapp.models.RateCourseResponse;
+import yml.fs.com.learningapp.models.SavedCourse;
+import yml.fs.com.learningapp.models.SavedCourseDataResponse;
+import yml.fs.com.learningapp.models.UserCourseInfo;
+import yml.fs.com.learningapp.models.UserQuizInfo;
+import yml.fs.com.learningapp.models.UserVideoInfo;
+
+/**
+ * A course (argument {@code dataModel}): its details and curriculum, kept in DBCourse,
+ * DbCurriculum, DbVideo and DbQuiz and refreshed from the server; enrol, save and rate. A video
+ * opens the player screen, a quiz the quiz screen.
+ */
+public class CourseDetailsFragment extends BaseFragment {
+
+    private Course course;
+    private View view;
+
+    public static CourseDetailsFragment newInstance(Bundle data) {
+        CourseDetailsFragment fragment = new CourseDetailsFragment();
+        fragment.setArguments(data);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_learning_details, container, false);
+        course = (Course) getArguments().getSerializable("dataModel");
+        view.findViewById(R.id.detail_enroll).setOnClickListener(v -> enroll());
+        view.findViewById(R.id.detail_save).setOnClickListener(v -> save());
+        ((RatingBar) view.findViewById(R.id.detail_rating)).setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+            if (fromUser) {
+                rate((int) rating);
+            }
+        });
+        ((TextView) view.findViewById(R.id.detail_list_title)).setText(R.string.course_curriculum);
+        show();
+        load();
+        return view;
+    }
+
+    private void load() {
+        ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().getCourseDetails(course.getCourseId()),
+                new CourseItems.Callback<CourseDetailsResponse>(this) {
+                    @Override
+                    public void onSuccess(CourseDetailsResponse response) {
+                        store(response.getData());
+                        show();
+                    }
+                });
+    }
+
+    private void store(CourseDetails details) {
+        CourseInfo info = details.getCourseInfo();
+        UserCourseInfo user = details.getUserInfo();
+        course = CourseItems.course(info);
+        course.setEnrolled(user.isEnrolled());
+        course.setCourseSaved(user.isCourseSaved());
+        course.setRated(user.isRated());
+        course.setCourseRating(user.getCourseRating());
+        course.setCourseCompletionStatus(user.getCourseCompletionStatus());
+        final DaoSession session = CourseItems.session();
+        session.runInTx(() -> {
+            CourseItems.saveCourse(session, course);
+            for (Curriculum chapter : info.getCurriculumArrayList()) {
+                String chapterId = chapter.getCurriculumId();
+                session.getDbCurriculumDao().insertOrReplace(new DbCurriculum(chapterId, chapterId,
+                        chapter.getCurriculumDisplayOrder(), chapter.getName(), null, course.getCourseId()));
+                for (CourseVideos v : chapter.getCourseVideosArrayList()) {
+                    session.getDbVideoDao().insertOrReplace(new DbVideo(v.getVideoId(), v.getVideoId(), v.getVideoDuration(),
+                            v.getStepTitle(), watchedLength(user, v.getVideoId()), v.isPaid(), v.getDisplayOrder(), v.isFreeInTrial(),
+                            v.getMediaType(), v.getReferenceContentId(), v.getPlayerId(), v.getThumbnailUrl(), v.getVideoSize(),
+                            v.getDownloadUrl(), chapterId, chapterId));
+                }
+                for (CourseQuizz q : chapter.getCourseQuizzArrayList()) {
+                    session.getDbQuizDao().insertOrReplace(new DbQuiz(q.isPaid(), q.getQuizId(), q.getQuizId(), q.getQuizName(),
+                            isAnswered(user, q.getQuizId()), q.getDisplayOrder(), chapterId, chapterId));
+                }
+            }
+        });
+    }
+
+    private static Double watchedLength(UserCourseInfo user, String videoId) {
+        for (UserVideoInfo chapter : user.getVideoInfo()) {
+            for (CurriculumVideos video : chapter.getVideoUpdateInfo()) {
+                if (String.valueOf(video.getVideoId()).equals(videoId)) {
+                    return video.getVideoLengthWatched();
+                }
+            }
+        }
+        return 0.0;
+    }
+
+    private static boolean isAnswered(UserCourseInfo user, String quizId) {
+        for (UserQuizInfo chapter : user.getQuizInfo()) {
+            for (CurriculumQuiz quiz : chapter.getQuizUpdateInfo()) {
+                if (String.valueOf(quiz.getQuizId()).equals(quizId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void show() {
+        if (!isAdded()) {
+            return;
+        }
+        CourseItems.showColor(view.findViewById(R.id.detail_image), course.getCourseImageDetails());
+        ((TextView) view.findViewById(R.id.detail_title)).setText(course.getCourseName());
+        ((TextView) view.findViewById(R.id.detail_subtitle)).setText(course.getCourseAuthor());
+        ((TextView) view.findViewById(R.id.detail_description)).setText(course.getCourseDescription());
+        ((TextView) view.findViewById(R.id.detail_status)).setText(getString(R.string.course_status,
+                course.getNumberOfVideos(), course.getNumberOfQuizzes(), course.getCourseRating(), course.getCourseCompletionStatus()));
+        Button enroll = view.findViewById(R.id.detail_enroll);
+        enroll.setText(course.isEnrolled() ? R.string.course_enrolled : R.string.course_enroll);
+        enroll.setEnabled(!course.isEnrolled());
+        ((Button) view.findViewById(R.id.detail_save)).setText(course.isCourseSaved() ? R.string.course_saved : R.string.course_save);
+        showCurriculum();
+    }
+
+    private void showCurriculum() {
+        DaoSession session = CourseItems.session();
+        LinearLayout list = view.findViewById(R.id.detail_list);
+        list.removeAllViews();
+        for (DbCurriculum chapter : session.getDbCurriculumDao().queryBuilder()
+                .where(DbCurriculumDao.Properties.CourseId.eq(course.getCourseId()))
+                .orderAsc(DbCurriculumDao.Properties.CurriculumDisplayOrder).list()) {
+            addRow(list, chapter.getCurriculumName(), R.style.CourseChapter).setEnabled(false);
+            List<Object> steps = new ArrayList<>(session.getDbVideoDao().queryByCurriculumLinkId(chapter.getId()));
+            steps.addAll(session.getDbQuizDao().queryBuilder().where(DbQuizDao.Properties.curriculumLinkId.eq(chapter.getId())).list());
+            steps.sort((a, b) -> Integer.compare(order(a), order(b)));
+            for (Object step : steps) {
+                if (step instanceof DbVideo) {
+                    DbVideo video = (DbVideo) step;
+                    addRow(list, getString(Boolean.TRUE.equals(video.getIsPaid()) ? R.string.course_video_paid : R.string.course_video,
+                            video.getStepTitle()), R.style.CourseStep).setOnClickListener(v -> openVideo(video));
+                } else {
+                    DbQuiz quiz = (DbQuiz) step;
+                    addRow(list, getString(R.string.course_quiz, quiz.getQuizName()), R.style.CourseStep)
+                            .setOnClickListener(v -> openQuiz(quiz));
+                }
+            }
+        }
+    }
+
+    private static int order(Object step) {
+        Integer order = step instanceof DbVideo ? ((DbVideo) step).getDisplayOrder() : ((DbQuiz) step).getDisplayOrder();
+        return order == null ? 0 : order;
+    }
+
+    private TextView addRow(LinearLayout list, String text, int style) {
+        TextView row = new TextView(getActivity(), null, 0, style);
+        row.setText(text);
+        list.addView(row);
+        return row;
+    }
+
+    private void openVideo(DbVideo video) {
+        HotspotDrawer drawer = new HotspotDrawer();
+        drawer.setId(video.getId());
+        drawer.setVideoId(video.getVideoId());
+        drawer.setHotspotName(video.getStepTitle());
+        drawer.setHotspotType(2);
+        startActivity(new Intent().setClassName(getActivity(), "yml.fs.com.learningapp.activities.HotspotActivity")
+                .putExtra("hotspotData", drawer).putExtra("dataModel", course));
+    }
+
+    private void openQuiz(DbQuiz quiz) {
+        CurriculumQuizzDetails details = new CurriculumQuizzDetails(quiz.getId());
+        details.setQuizId(quiz.getQuizId());
+        details.setQuizName(quiz.getQuizName());
+        details.setCurriculumId(quiz.getCurriculumId());
+        details.setCourseId(course.getCourseId());
+        details.setCourseDetailsId(course.getCourseDetailsId());
+        details.setPaid(Boolean.TRUE.equals(quiz.getIsPaid()));
+        details.setCompleted(Boolean.TRUE.equals(quiz.getIsQuizCompleted()));
+        details.setDisplayOrder(order(quiz));
+        startActivity(new Intent().setClassName(getActivity(), "yml.fs.com.learningapp.activities.QuizActivity")
+                .putExtra("selectedQuiz", details).putExtra("dataModel", course));
+    }
+
+    private void enroll() {
+        EnrolledId request = new EnrolledId();
+        request.setCourseDetailsId(course.getCourseDetailsId());
+        request.setInterestId(course.getInterestId());
+        ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().enrollCourse(request), new CourseItems.Callback<EnrollResponse>(this) {
+            @Override
+            public void onSuccess(EnrollResponse response) {
+                course.setEnrolled(true);
+                DaoSession session = CourseItems.session();
+                CourseItems.saveCourse(session, course);
+                session.getDbEnrolledCoursesDao().insertOrReplace(new DbEnrolledCourses(
+                        Integer.valueOf(response.getData().getUserCourseStatusId()), System.currentTimeMillis(), course.getCourseId()));
+                show();
+            }
+        });
+    }
+
+    private void save() {
+        final boolean saved = !course.isCourseSaved();
+        SavedCourse request = new SavedCourse();
+        request.setCourseDetailsId(course.getCourseDetailsId());
+        request.setInterestId(course.getInterestId());
+        request.setSaved(saved);
+        ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().saveCourse(request),
+                new CourseItems.Callback<BaseResponse<SavedCourseDataResponse>>(this) {
+                    @Override
+                    public void onSuccess(BaseResponse<SavedCourseDataResponse> response) {
+                        course.setCourseSaved(saved);
+                        DaoSession session = CourseItems.session();
+                        CourseItems.saveCourse(session, course);
+                        if (saved) {
+                            session.getDbSavedCoursesDao().insertOrReplace(new DbSavedCourses(
+                                    (long) response.getData().getUserSavedCourseId(), System.currentTimeMillis(), course.getCourseId()));
+                        } else {
+                            session.getDbSavedCoursesDao().deleteByKey(course.getCourseId());
+                        }
+                        show();
+                    }
+                });
+    }
+
+    private void rate(int rating) {
+        CourseRating request = new CourseRating();
+        request.setCourseDetailsId(course.getCourseDetailsId());
+        request.setRating(rating);
+        ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().rateCourse(request), new CourseItems.Callback<RateCourseResponse>(this) {
+            @Override
+            public void onSuccess(RateCourseResponse response) {
+                course.setRated(true);
+                course.setCourseRating((float) response.getData().getCourseRating());
+                CourseItems.saveCourse(CourseItems.session(), course);
+                show();
+            }
+        });
+    }
+}
