@@ -158,7 +158,7 @@ public class CourseDetailsFragment extends BaseFragment {
         for (DbCurriculum chapter : session.getDbCurriculumDao().queryBuilder()
                 .where(DbCurriculumDao.Properties.CourseId.eq(course.getCourseId()))
                 .orderAsc(DbCurriculumDao.Properties.CurriculumDisplayOrder).list()) {
-            addRow(list, chapter.getCurriculumName(), R.style.CourseChapter).setEnabled(false);
+            addRow(list, chapter.getCurriculumName(), R.style.CourseChapter);
             List<Object> steps = new ArrayList<>(session.getDbVideoDao().queryByCurriculumLinkId(chapter.getId()));
             steps.addAll(session.getDbQuizDao().queryBuilder().where(DbQuizDao.Properties.curriculumLinkId.eq(chapter.getId())).list());
             steps.sort((a, b) -> Integer.compare(order(a), order(b)));

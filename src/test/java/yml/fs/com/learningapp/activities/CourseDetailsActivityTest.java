@@ -1,7 +1,6 @@
 package yml.fs.com.learningapp.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yml.fs.com.learningapp.CourseScreens.server;
@@ -10,7 +9,6 @@ import static yml.fs.com.learningapp.CourseScreens.waitFor;
 
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
