@@ -9,7 +9,11 @@ import java.lang.ref.WeakReference;
 import unnamed.ApiClient;
 import unnamed.AppPreferences;
 import unnamed.DatabaseManager;
+import unnamed.DeepLinkManager;
+import unnamed.NpsManager;
 import unnamed.SessionTracker;
+import unnamed.SyncManager;
+import unnamed.UserManager;
 
 /**
  * The application: keeps itself reachable for receivers and services, tracks the resumed
@@ -28,10 +32,14 @@ public class LearningApp extends Application implements Application.ActivityLife
     super.onCreate();
     instance = this;
     DatabaseManager.init(this);
+    ApiClient.init(this);
+    UserManager.getInstance();
+    SyncManager.getInstance();
+    NpsManager.getInstance();
+    DeepLinkManager.getInstance();
     registerActivityLifecycleCallbacks(this);
     AppPreferences.init(this);
     SessionTracker.init();
-    ApiClient.init(this);
   }
 
   /** The resumed activity, or null when none has been resumed since it was cleared. */
