@@ -37,6 +37,8 @@ import yml.fs.com.learningapp.models.SavedCourseDataResponse;
 import yml.fs.com.learningapp.models.UserCourseInfo;
 import yml.fs.com.learningapp.models.UserQuizInfo;
 import yml.fs.com.learningapp.models.UserVideoInfo;
+import yml.fs.com.learningapp.activities.HotspotActivity;
+import yml.fs.com.learningapp.activities.QuizActivity;
 
 /**
  * A course (argument {@code dataModel}): its details and curriculum, kept in DBCourse,
@@ -194,7 +196,7 @@ public class CourseDetailsFragment extends BaseFragment {
         drawer.setVideoId(video.getVideoId());
         drawer.setHotspotName(video.getStepTitle());
         drawer.setHotspotType(2);
-        startActivity(new Intent().setClassName(getActivity(), "yml.fs.com.learningapp.activities.HotspotActivity")
+        startActivity(new Intent(getActivity(), HotspotActivity.class)
                 .putExtra("hotspotData", drawer).putExtra("dataModel", course));
     }
 
@@ -208,7 +210,7 @@ public class CourseDetailsFragment extends BaseFragment {
         details.setPaid(Boolean.TRUE.equals(quiz.getIsPaid()));
         details.setCompleted(Boolean.TRUE.equals(quiz.getIsQuizCompleted()));
         details.setDisplayOrder(order(quiz));
-        startActivity(new Intent().setClassName(getActivity(), "yml.fs.com.learningapp.activities.QuizActivity")
+        startActivity(new Intent(getActivity(), QuizActivity.class)
                 .putExtra("selectedQuiz", details).putExtra("dataModel", course));
     }
 

@@ -19,6 +19,8 @@ import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.CourseInfo;
 import yml.fs.com.learningapp.models.IDataModel;
 import yml.fs.com.learningapp.models.ImageDetails;
+import yml.fs.com.learningapp.activities.CourseDetailsActivity;
+import yml.fs.com.learningapp.coursebundledetail.CourseBundleDetailActivity;
 
 /**
  * What the course screens share: course and bundle rows that open their detail screen, the
@@ -59,12 +61,11 @@ public final class CourseItems {
     }
 
     private static void open(Activity activity, IDataModel item) {
-        Intent intent = new Intent();
+        Intent intent;
         if (item instanceof Course) {
-            intent.setClassName(activity, "yml.fs.com.learningapp.activities.CourseDetailsActivity").putExtra("dataModel", item);
+            intent = new Intent(activity, CourseDetailsActivity.class).putExtra("dataModel", item);
         } else {
-            intent.setClassName(activity, "yml.fs.com.learningapp.coursebundledetail.CourseBundleDetailActivity")
-                    .putExtra("bundledataModel", item);
+            intent = new Intent(activity, CourseBundleDetailActivity.class).putExtra("bundledataModel", item);
         }
         activity.startActivity(intent);
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import yml.fs.com.learningapp.activities.BadgeAnimationActivity;
 import yml.fs.com.learningapp.activities.WelcomeActivity;
 
 /**
@@ -13,8 +14,6 @@ import yml.fs.com.learningapp.activities.WelcomeActivity;
  * home screen's deep-link bookkeeping.
  */
 public class NavigationUtils {
-
-    private static final String BADGE_SCREEN = "yml.fs.com.learningapp.activities.BadgeAnimationActivity";
 
     private static WeakReference<Activity> homeActivity;
 
@@ -36,7 +35,7 @@ public class NavigationUtils {
 
     /** Opens the "you earned badges" screen for the badge ids in data ("BadgeID"). */
     public static void showBadgeDialog(Activity activity, Bundle data) {
-        Intent intent = new Intent().setClassName(activity, BADGE_SCREEN);
+        Intent intent = new Intent(activity, BadgeAnimationActivity.class);
         intent.putExtras(data);
         activity.startActivity(intent);
     }

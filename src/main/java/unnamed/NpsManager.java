@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import java.util.concurrent.TimeUnit;
 
 import br.com.fs.fsuicomponents.base.CarrierConstant;
+import br.com.fs.nps.NewNpsActivity;
 import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.db.DbBadgeDao;
 import yml.fs.com.learningapp.models.NpsData;
@@ -20,7 +21,6 @@ import yml.fs.com.learningapp.models.NpsDataResponse;
  */
 public class NpsManager {
 
-    private static final String NPS_SCREEN = "br.com.fs.nps.NewNpsActivity";
     private static final long SURVEY_INTERVAL = TimeUnit.DAYS.toMillis(30);
 
     private static NpsManager instance;
@@ -70,7 +70,7 @@ public class NpsManager {
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        Intent intent = new Intent().setClassName(activity, NPS_SCREEN)
+        Intent intent = new Intent(activity, NewNpsActivity.class)
                 .putExtra("EXTRA_CARRIER", CarrierConstant.FSENSINA)
                 .putExtra("EXTRA_APP_NAME", activity.getString(R.string.ensina_fs))
                 .putExtra("EXTRA_MSISDN", user.getMobileNumber())
