@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 import unnamed.AppPreferences;
+import unnamed.DatabaseManager;
 import unnamed.SessionTracker;
 
 /**
@@ -25,6 +26,7 @@ public class LearningApp extends Application implements Application.ActivityLife
   public void onCreate() {
     super.onCreate();
     instance = this;
+    DatabaseManager.init(this);
     registerActivityLifecycleCallbacks(this);
     AppPreferences.init(this);
     SessionTracker.init();
