@@ -1,6 +1,7 @@
 package yml.fs.com.learningapp.activities;
 
 import android.annotation.SuppressLint;
+import android.app.Fragment;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -29,7 +30,6 @@ import unnamed.PlayServicesChecker;
 import unnamed.ResponseCallback;
 import unnamed.ScoreDialogFragment;
 import unnamed.ScoreRecord;
-import unnamed.SupportFragment;
 import unnamed.SyncManager;
 import unnamed.UiUtils;
 import unnamed.UserManager;
@@ -181,7 +181,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
             }
         }
 
-        SupportFragment currentFragment = getCurrentFragment2();
+        Fragment currentFragment = getCurrentFragment2();
 
         if (currentFragment instanceof HomeFragment) {
             HomeFragment fragment = (HomeFragment) currentFragment;
@@ -214,7 +214,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
     }
 
     public void openSettings() {
-        Intent intent = new Intent(HomeActivity.this, SettingActivity.class);
+        Intent intent = new Intent().setClassName(HomeActivity.this, "yml.fs.com.learningapp.activities.SettingActivity");
         intent.putExtra("yml.fs.com.learningapp.USER_SESSION_EXPIRED", 401);
         startActivity(intent);
     }
@@ -247,12 +247,12 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
     }
 
     private void refreshCurrentFragment() {
-        SupportFragment currentFragment2 = getCurrentFragment2();
+        Fragment currentFragment2 = getCurrentFragment2();
         // Restore only when the recorded fragment's tag differs from what the container shows, or
         // when the container is empty.
         if ((currentFragment2 instanceof BaseFragment && currentFragment instanceof BaseFragment && !TextUtils.equals(((BaseFragment) currentFragment).getFragmentTag(),
                 ((BaseFragment) currentFragment2).getFragmentTag())) || (currentFragment2 == null && currentFragment instanceof BaseFragment)) {
-            if (isFragmentPushed) {
+            if (addedToBackStack) {
                 pushFragment(getRequestCode(), currentFragment);
             } else {
                 replaceFragment(getRequestCode(), currentFragment);
@@ -291,7 +291,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         // navigateToScreen reads getIntent(), so the new intent has to be stored first.
         setIntent(intent);
 
-        SupportFragment currentFragment = getCurrentFragment2();
+        Fragment currentFragment = getCurrentFragment2();
 
         if (currentFragment instanceof HomeFragment) {
             HomeFragment fragment = (HomeFragment) currentFragment;
@@ -393,7 +393,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
 
     @Override
     public void refreshScreen() {
-        SupportFragment currentFragment2 = getCurrentFragment2();
+        Fragment currentFragment2 = getCurrentFragment2();
         if (currentFragment2 instanceof HomeFragment) {
             navigateToScreen((HomeFragment)currentFragment2);
         }
@@ -469,7 +469,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         isVisible = false;
     }
 
-    private SupportFragment getCurrentFragment2() {
+    private Fragment getCurrentFragment2() {
         return fragmentManager().findFragmentById(R.id.home_container);
     }
 
