@@ -70,22 +70,24 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_home, container, false);
         CustomViewPager pager = root.findViewById(R.id.home_pager);
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = inflater.inflate(PAGE_LAYOUTS[i], pager, false);
+        }
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return PAGE_LAYOUTS.length;
+                return pages.length;
             }
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                pages[position] = inflater.inflate(PAGE_LAYOUTS[position], container, false);
                 container.addView(pages[position]);
                 return pages[position];
             }
 
             @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
             }
         });
         for (int i = 0; i < TAB_IDS.length; i++) {

@@ -25,7 +25,10 @@ public class ScoreDialogFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_score_dialog, container, false);
         ScoreRecord score = DatabaseManager.getInstance().getScoreDao().load(1L);
         ((TextView) view.findViewById(R.id.score_message)).setText(getString(R.string.score_message, score == null ? 0 : score.getScore()));
-        view.findViewById(R.id.score_ok).setOnClickListener(v -> getActivity().onBackPressed());
+        view.findViewById(R.id.score_ok).setOnClickListener(v -> {
+            handleBackPressed();
+            getFragmentManager().popBackStack();
+        });
         return view;
     }
 

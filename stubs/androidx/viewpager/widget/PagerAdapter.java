@@ -1,10 +1,9 @@
 /*
- * Replacement for androidx's PagerAdapter (not served from Maven Central): the members the
- * ViewPager replacement calls.
+ * Stand-in for androidx.viewpager's PagerAdapter (served only as an .aar): the members the
+ * ViewPager stand-in calls.
  */
 package androidx.viewpager.widget;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
@@ -12,5 +11,5 @@ public abstract class PagerAdapter {
 
   public abstract Object instantiateItem(ViewGroup container, int position);
 
-  public abstract boolean isViewFromObject(View view, Object object);
+  public abstract void destroyItem(ViewGroup container, int position, Object object);
 }

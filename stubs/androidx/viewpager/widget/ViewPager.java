@@ -1,46 +1,76 @@
 /*
- * Replacement for androidx's ViewPager (not served from Maven Central): the adapter's pages are
- * created once and the current one is shown; no swipe animation.
+ * Stand-in for androidx.viewpager's ViewPager (served only as an .aar): shows the adapter's
+ * current page and moves one page on a horizontal fling, telling the listeners; no scroll
+ * animation.
  */
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ViewPager extends FrameLayout {
+  public interface OnPageChangeListener {
+    void onPageSelected(int position);
+  }
+
+  private final List<OnPageChangeListener> listeners = new ArrayList<>();
+  private final GestureDetector gestures;
   private PagerAdapter adapter;
-  private Object[] pages = new Object[0];
-  private int currentItem;
+  private Object page;
+  private int current;
 
   public ViewPager(Context context) {
-    super(context);
+    this(context, null);
   }
 
   public ViewPager(Context context, AttributeSet attrs) {
     super(context, attrs);
+    gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+      @Override
+      public boolean onDown(MotionEvent e) {
+        return true;
+      }
+
+      @Override
+      public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        setCurrentItem(current + (velocityX < 0 ? 1 : -1));
+        return true;
+      }
+    });
   }
 
   public void setAdapter(PagerAdapter adapter) {
-    removeAllViews();
     this.adapter = adapter;
-    pages = new Object[adapter.getCount()];
-    for (int i = 0; i < pages.length; i++) {
-      pages[i] = adapter.instantiateItem(this, i);
-    }
-    setCurrentItem(Math.min(currentItem, Math.max(pages.length - 1, 0)));
+    current = -1;
+    setCurrentItem(0);
+  }
+
+  public void addOnPageChangeListener(OnPageChangeListener listener) {
+    listeners.add(listener);
   }
 
   public void setCurrentItem(int item) {
-    currentItem = item;
-    for (int i = 0; i < getChildCount(); i++) {
-      View child = getChildAt(i);
-      child.setVisibility(item < pages.length && adapter.isViewFromObject(child, pages[item]) ? VISIBLE : GONE);
+    if (adapter == null || item == current || item < 0 || item >= adapter.getCount()) {
+      return;
+    }
+    if (page != null) {
+      adapter.destroyItem(this, current, page);
+    }
+    current = item;
+    page = adapter.instantiateItem(this, item);
+    for (OnPageChangeListener listener : listeners) {
+      listener.onPageSelected(item);
     }
   }
 
-  public int getCurrentItem() {
-    return currentItem;
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    return gestures.onTouchEvent(event);
   }
 }
