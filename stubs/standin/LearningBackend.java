@@ -135,6 +135,17 @@ public final class LearningBackend {
       }
       return new StandInServer.Reply(404, StandInServer.error("no video " + r.params.get("id")));
     }));
+    // The video file a download URL names (the system DownloadManager sends no user): videoSize bytes.
+    server.route("GET", P + "media/{file}", r -> {
+      for (JsonElement c : b.db.getAsJsonArray("courses")) {
+        for (JsonObject v : b.videos(c.getAsJsonObject())) {
+          if (v.get("downloadUrl").getAsString().endsWith("/media/" + r.params.get("file"))) {
+            return new StandInServer.Reply(200, new byte[v.get("videoSize").getAsInt()], "video/mp4");
+          }
+        }
+      }
+      return new StandInServer.Reply(404, StandInServer.error("no file " + r.params.get("file")));
+    });
     server.route("POST", P + "courses/enroll", r -> b.user(r, u -> {
       JsonObject c = b.course(r.json().get("courseDetailsId").getAsString());
       String id = c.get("courseId").getAsString();
@@ -262,6 +273,9 @@ public final class LearningBackend {
       }
       return new StandInServer.Reply(404, StandInServer.error("no category " + r.params.get("id")));
     }));
+    server.route("GET", P + "pages/{name}", r -> b.db.getAsJsonObject("pages").has(r.params.get("name"))
+        ? new StandInServer.Reply(200, b.db.getAsJsonObject("pages").get(r.params.get("name")).getAsString(), "text/html; charset=utf-8")
+        : new StandInServer.Reply(404, StandInServer.error("no page " + r.params.get("name"))));
     server.route("GET", P + "interests", r -> b.user(r, b::interests));
     server.route("POST", P + "interests", r -> b.user(r, u -> {
       JsonObject body = r.json();

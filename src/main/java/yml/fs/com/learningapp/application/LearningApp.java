@@ -5,11 +5,19 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import br.com.fs.fslogin.login.provider.LoginProvider;
+import br.com.fs.fsuicomponents.base.ProductConstant;
 
 import unnamed.ApiClient;
 import unnamed.AppPreferences;
 import unnamed.DatabaseManager;
+import unnamed.DeepLinkManager;
+import unnamed.NpsManager;
 import unnamed.SessionTracker;
+import unnamed.SyncManager;
+import unnamed.UserManager;
 
 /**
  * The application: keeps itself reachable for receivers and services, tracks the resumed
@@ -27,11 +35,16 @@ public class LearningApp extends Application implements Application.ActivityLife
   public void onCreate() {
     super.onCreate();
     instance = this;
-    DatabaseManager.init(this);
-    registerActivityLifecycleCallbacks(this);
     AppPreferences.init(this);
     SessionTracker.init();
+    DatabaseManager.init(this);
     ApiClient.init(this);
+    UserManager.getInstance();
+    SyncManager.getInstance();
+    NpsManager.getInstance();
+    DeepLinkManager.getInstance();
+    registerActivityLifecycleCallbacks(this);
+    LoginProvider.init(this, false, ProductConstant.LEARNING, "learning", UUID.randomUUID().toString());
   }
 
   /** The resumed activity, or null when none has been resumed since it was cleared. */
