@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,8 +15,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.List;
 
 import yml.fs.com.learningapp.R;
+import yml.fs.com.learningapp.activities.CategoryOptionsActivity;
+import yml.fs.com.learningapp.activities.CourseDetailsActivity;
 import yml.fs.com.learningapp.constants.AppConstants;
+import yml.fs.com.learningapp.coursebundledetail.CourseBundleDetailActivity;
 import yml.fs.com.learningapp.coursebundledetail.models.BundleDetails;
+import yml.fs.com.learningapp.dashboard.explore.foryou.ForYouAllActivity;
 import yml.fs.com.learningapp.fragments.CustomViewPager;
 import yml.fs.com.learningapp.models.Category;
 import yml.fs.com.learningapp.models.Course;
@@ -36,7 +39,6 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
     private static final int[] MY_COURSES_IDS = {R.id.my_courses_enrolled, R.id.my_courses_saved, R.id.my_courses_completed};
     private static final int[] MY_COURSES_LISTS = {R.string.my_courses_enrolled, R.string.my_courses_saved, R.string.my_courses_completed};
     private static final int SECTION_PREVIEW = 3;
-    private static final String SCREENS = "yml.fs.com.learningapp.";
 
     private final HomeContract.Presenter presenter = new HomePresenter();
     private HomeNavigationListener navigationListener;
@@ -169,7 +171,7 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
     }
 
     private void openForYou() {
-        startActivity(new Intent().setClassName(getActivity(), SCREENS + "dashboard.explore.foryou.ForYouAllActivity"));
+        startActivity(new Intent(getActivity(), ForYouAllActivity.class));
     }
 
     private void showMyCourses(int list) {
@@ -241,7 +243,7 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
             list.addView(empty);
         }
         for (final IDataModel item : items) {
-            View row = inflater.inflate(R.layout.item_home_course, list, false);
+            View row = inflater.inflate(R.layout.item_course_row, list, false);
             ImageDetails image;
             String title;
             String subtitle;
@@ -259,25 +261,21 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
                 image = new ImageDetails();
                 image.setColorCode(((Category) item).getColorCode());
             }
-            ((TextView) row.findViewById(R.id.item_title)).setText(title);
-            ((TextView) row.findViewById(R.id.item_subtitle)).setText(subtitle);
-            if (image != null && !TextUtils.isEmpty(image.getColorCode())) {
-                row.findViewById(R.id.item_image).setBackgroundColor(Color.parseColor(image.getColorCode()));
-            }
+            ((TextView) row.findViewById(R.id.row_title)).setText(title);
+            ((TextView) row.findViewById(R.id.row_subtitle)).setText(subtitle);
+            CourseItems.showColor(row.findViewById(R.id.row_image), image);
             row.setOnClickListener(v -> openItem((Activity) v.getContext(), item));
             list.addView(row);
         }
     }
 
     private static void openItem(Activity activity, IDataModel item) {
-        Intent intent = new Intent();
         if (item instanceof Course) {
-            intent.setClassName(activity, SCREENS + "activities.CourseDetailsActivity").putExtra("dataModel", item);
+            activity.startActivity(new Intent(activity, CourseDetailsActivity.class).putExtra("dataModel", item));
         } else if (item instanceof BundleDetails) {
-            intent.setClassName(activity, SCREENS + "coursebundledetail.CourseBundleDetailActivity").putExtra("bundledataModel", item);
+            activity.startActivity(new Intent(activity, CourseBundleDetailActivity.class).putExtra("bundledataModel", item));
         } else {
-            intent.setClassName(activity, SCREENS + "activities.CategoryOptionsActivity").putExtra("data", item);
+            activity.startActivity(new Intent(activity, CategoryOptionsActivity.class).putExtra("data", item));
         }
-        activity.startActivity(intent);
     }
 }

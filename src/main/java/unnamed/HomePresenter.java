@@ -43,7 +43,7 @@ public class HomePresenter implements HomeContract.Presenter {
             void save(DaoSession session, FeaturedCourseResponse response) {
                 session.getDbFeaturedDao().deleteAll();
                 for (FeaturedCourse course : response.getData().getFeaturedCourseList()) {
-                    saveCourse(session, course);
+                    CourseItems.saveCourse(session, course);
                     session.getDbFeaturedDao().insert(new DbFeatured(course.getEnrollCount(), null,
                             course.getInterestImageUrl(), course.getCourseId()));
                 }
@@ -54,7 +54,7 @@ public class HomePresenter implements HomeContract.Presenter {
             void save(DaoSession session, ExplorePopularResponse response) {
                 session.getDbPopularDao().deleteAll();
                 for (PopularCourse course : response.getData().getMostPopularCourses()) {
-                    saveCourse(session, course);
+                    CourseItems.saveCourse(session, course);
                     session.getDbPopularDao().insert(new DbPopular(course.getWeight(), null, course.getCourseId()));
                 }
             }
@@ -64,7 +64,7 @@ public class HomePresenter implements HomeContract.Presenter {
             void save(DaoSession session, ExploreRecommendedResponse response) {
                 session.getDbRecommendedDao().deleteAll();
                 for (RecommendedCourse course : response.getData().getMostRecomendedCourses()) {
-                    saveCourse(session, course);
+                    CourseItems.saveCourse(session, course);
                     session.getDbRecommendedDao().insert(new DbRecommended(course.getWeight(), null, course.getCourseId()));
                 }
                 session.getDbRecommendedBundleDao().deleteAll();
@@ -112,32 +112,6 @@ public class HomePresenter implements HomeContract.Presenter {
         public void onFailure(ApiError error) {
             LogUtils.debug("HomePresenter", "load failed: " + error);
         }
-    }
-
-    private static void saveCourse(DaoSession session, Course course) {
-        DBCourse row = session.getDBCourseDao().load(course.getCourseId());
-        if (row == null) {
-            row = new DBCourse();
-            row.setCourseId(course.getCourseId());
-        }
-        row.setName(course.getCourseName());
-        row.setAuthor(course.getCourseAuthor());
-        row.setDescription(course.getCourseDescription());
-        row.setDuration(course.getCourseDuration());
-        row.setNumberOfVideos(course.getNumberOfVideos());
-        row.setNumberOfQuizzes(course.getNumberOfQuizzes());
-        row.setCourseCompletionStatus(course.getCourseCompletionStatus());
-        row.setIsEnrolled(course.isEnrolled());
-        row.setIsCourseSaved(course.isCourseSaved());
-        row.setIsRated(course.isRated());
-        row.setCourseRating(course.getCourseRating());
-        row.setCourseStartedTime(course.getCourseStartedTime());
-        row.setCategoryId(String.valueOf(course.getInterestId()));
-        if (course.getCourseImageDetails() != null) {
-            row.setImageUrl(course.getCourseImageDetails().getImageUrl());
-            row.setColorCode(course.getCourseImageDetails().getColorCode());
-        }
-        session.getDBCourseDao().insertOrReplace(row);
     }
 
     /** The items of the home section titled titleRes, from the tables. */
