@@ -49,5 +49,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
   /** Goes on to the app's first screen for a signed-in user. */
   private void enterApp() {
+    startActivity(new Intent(this, HomeActivity.class));
+    finish();
   }
 }
