@@ -33,7 +33,7 @@ import standin.StandInServer;
  * The device for a start of the app (README): with the stand-in server running, it builds the
  * Application and the manifest's launcher activity (or -Dactivity=class with -Dextras=k=v,k=v),
  * starts every activity the app starts and hands results back, taps the views named in
- * -Dtaps=id,id (id=text types the text into that view), then prints the texts on the screen and
+ * -Dtaps=id,id (id=text types the text into that view; back presses back), then prints the texts on the screen and
  * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,9 @@ public class AppRunner {
         String id = tap.split("=")[0];
         View view = top().findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
         System.out.println("> " + tap + (view == null ? " (not on screen)" : ""));
-        if (view instanceof TextView && tap.contains("=")) {
+        if (tap.equals("back")) {
+          top().onBackPressed();
+        } else if (view instanceof TextView && tap.contains("=")) {
           ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
         } else if (view != null) {
           view.performClick();

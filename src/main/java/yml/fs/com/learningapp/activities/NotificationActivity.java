@@ -43,7 +43,7 @@ public class NotificationActivity extends AppCompatActivity {
 
             startActivity(intent1);
         } else {
-            Intent intent1 = new Intent().setClassName(this, "yml.fs.com.learningapp.activities.HomeActivity");
+            Intent intent1 = new Intent(this, HomeActivity.class);
             intent1.addCategory(Intent.CATEGORY_DEFAULT);
             intent1.setAction(Intent.ACTION_MAIN);
             intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import unnamed.AppPreferences;
 
+import yml.fs.com.learningapp.activities.HomeActivity;
 import yml.fs.com.learningapp.activities.NotificationActivity;
 import yml.fs.com.learningapp.activities.WelcomeActivity;
 import yml.fs.com.learningapp.application.LearningApp;
@@ -57,7 +58,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 			// the way to WelcomeActivity.
 			boolean isLoggedIn = !TextUtils.isEmpty(AppPreferences.getInstance().getString("userId"));
 			if(isLoggedIn) {
-				intent = new Intent().setClassName(context, "yml.fs.com.learningapp.activities.HomeActivity");
+				intent = new Intent(context, HomeActivity.class);
 				intent.putExtra("screenId", screenId);
 			} else {
 				intent = new Intent(context, WelcomeActivity.class);
