@@ -64,6 +64,10 @@ public class AppRunner {
         } else if (view instanceof TextView && tap.contains("=")) {
           ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
         } else if (view != null) {
+          // A touch on a view that takes no clicks goes to the clickable view around it.
+          while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+          }
           view.performClick();
         }
         settle();
