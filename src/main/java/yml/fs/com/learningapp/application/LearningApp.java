@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.ApiClient;
 import unnamed.AppPreferences;
 import unnamed.DatabaseManager;
 import unnamed.SessionTracker;
@@ -29,6 +30,7 @@ public class LearningApp extends Application implements Application.ActivityLife
     DatabaseManager.init(this);
     registerActivityLifecycleCallbacks(this);
     AppPreferences.init(this);
+    ApiClient.init(this);
     SessionTracker.init();
   }
 
