@@ -48,7 +48,7 @@ public class UserManager {
                 });
     }
 
-    private void saveUser(ProfileData profile) {
+    void saveUser(ProfileData profile) {
         String userId = AppPreferences.getInstance().getString("userId");
         DbUser user = DatabaseManager.getInstance().getUserDao().load(userId);
         if (user == null) {

@@ -1,5 +1,6 @@
 package yml.fs.com.learningapp.activities;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -7,7 +8,6 @@ import android.text.TextUtils;
 import unnamed.BaseFragment;
 import unnamed.GoalsInterestFragment;
 import unnamed.NavigationUtils;
-import unnamed.SupportFragment;
 
 import yml.fs.com.learningapp.R;
 
@@ -46,7 +46,7 @@ public class GoalsInterestActivity extends UserSessionActivity {
     }
     
     private void refreshFragment() {
-        SupportFragment fragment = currentFragmentInContainer();
+        Fragment fragment = currentFragmentInContainer();
         // The recorded fragment is pushed only when the container holds a fragment of another
         // class; otherwise it replaces the current one.
         if (currentFragment != null && fragment != null && !TextUtils.equals(fragment.getClass().getSimpleName(),
@@ -57,7 +57,7 @@ public class GoalsInterestActivity extends UserSessionActivity {
         }
     }
     
-    private SupportFragment currentFragmentInContainer() {
+    private Fragment currentFragmentInContainer() {
         return fragmentManager().findFragmentById(R.id.activity_container2);
     }
     
