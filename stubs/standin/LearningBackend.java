@@ -288,8 +288,6 @@ public final class LearningBackend {
       return b.goals(u);
     }));
     server.route("GET", P + "nps", r -> b.user(r, u -> data(u.get("nps"))));
-    server.route("GET", "/nps/", r -> b.page("nps"));
-    server.route("GET", P + "pages/{page}", r -> b.page(r.params.get("page")));
     server.route("POST", P + "nps", r -> b.user(r, u -> {
       u.add("nps", r.json());
       return data(u.get("nps"));
@@ -328,13 +326,6 @@ public final class LearningBackend {
     JsonObject reply = new JsonObject();
     reply.addProperty("successMessage", message);
     return reply;
-  }
-
-  /** A web page of the data file (the NPS survey, the settings' pages). */
-  private StandInServer.Reply page(String name) {
-    JsonElement page = db.getAsJsonObject("pages").get(name);
-    return page == null ? new StandInServer.Reply(404, "", "text/html")
-        : new StandInServer.Reply(200, page.getAsString(), "text/html; charset=utf-8");
   }
 
   private JsonObject profile(JsonObject u) {
