@@ -265,6 +265,8 @@ public final class LearningBackend {
     server.route("GET", P + "pages/{name}", r -> b.db.getAsJsonObject("pages").has(r.params.get("name"))
         ? new StandInServer.Reply(200, b.db.getAsJsonObject("pages").get(r.params.get("name")).getAsString(), "text/html; charset=utf-8")
         : new StandInServer.Reply(404, StandInServer.error("no page " + r.params.get("name"))));
+    server.route("GET", "/nps/", r -> new StandInServer.Reply(200, b.db.getAsJsonObject("pages").get("nps").getAsString(),
+        "text/html; charset=utf-8"));
     server.route("GET", P + "interests", r -> b.user(r, b::interests));
     server.route("POST", P + "interests", r -> b.user(r, u -> {
       JsonObject body = r.json();
