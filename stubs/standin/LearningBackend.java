@@ -135,6 +135,17 @@ public final class LearningBackend {
       }
       return new StandInServer.Reply(404, StandInServer.error("no video " + r.params.get("id")));
     }));
+    // The video file a download URL names (the system DownloadManager sends no user): videoSize bytes.
+    server.route("GET", P + "media/{file}", r -> {
+      for (JsonElement c : b.db.getAsJsonArray("courses")) {
+        for (JsonObject v : b.videos(c.getAsJsonObject())) {
+          if (v.get("downloadUrl").getAsString().endsWith("/media/" + r.params.get("file"))) {
+            return new StandInServer.Reply(200, new byte[v.get("videoSize").getAsInt()], "video/mp4");
+          }
+        }
+      }
+      return new StandInServer.Reply(404, StandInServer.error("no file " + r.params.get("file")));
+    });
     server.route("POST", P + "courses/enroll", r -> b.user(r, u -> {
       JsonObject c = b.course(r.json().get("courseDetailsId").getAsString());
       String id = c.get("courseId").getAsString();
@@ -303,6 +314,16 @@ public final class LearningBackend {
       reply.addProperty("nextSurveyDate", System.currentTimeMillis() + 90L * 24 * 3600 * 1000);
       return data(reply);
     }));
+  }
+
+  /** Opens the learning account that a provisioning names: a new user with this phone number. */
+  static void provision(StandInServer server, String userId, String msisdn) {
+    JsonObject data = server.data("learning");
+    if (!data.getAsJsonObject("users").has(userId)) {
+      JsonObject user = data.getAsJsonObject("newUser").deepCopy();
+      user.getAsJsonObject("profile").addProperty("mobileNumber", msisdn);
+      data.getAsJsonObject("users").add(userId, user);
+    }
   }
 
   private interface UserHandler {

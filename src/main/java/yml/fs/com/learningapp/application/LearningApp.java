@@ -5,6 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import br.com.fs.fslogin.login.provider.LoginProvider;
+import br.com.fs.fsuicomponents.base.ProductConstant;
 
 import unnamed.ApiClient;
 import unnamed.AppPreferences;
@@ -31,6 +35,8 @@ public class LearningApp extends Application implements Application.ActivityLife
   public void onCreate() {
     super.onCreate();
     instance = this;
+    AppPreferences.init(this);
+    SessionTracker.init();
     DatabaseManager.init(this);
     ApiClient.init(this);
     UserManager.getInstance();
@@ -38,8 +44,7 @@ public class LearningApp extends Application implements Application.ActivityLife
     NpsManager.getInstance();
     DeepLinkManager.getInstance();
     registerActivityLifecycleCallbacks(this);
-    AppPreferences.init(this);
-    SessionTracker.init();
+    LoginProvider.init(this, false, ProductConstant.LEARNING, "learning", UUID.randomUUID().toString());
   }
 
   /** The resumed activity, or null when none has been resumed since it was cleared. */
