@@ -37,6 +37,8 @@ public class InterestFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.step_title)).setText(R.string.choose_interests);
         options = view.findViewById(R.id.step_options);
         view.findViewById(R.id.step_next).setOnClickListener(v -> sendChoice());
+        // The kept choice shows at once (and is what a tap sends against) until the server's arrives.
+        showInterests();
         ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().getInterests(), new ResponseCallback<InterestResp>() {
             @Override
             public void onSuccess(InterestResp response) {
