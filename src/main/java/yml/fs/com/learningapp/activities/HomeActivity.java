@@ -214,7 +214,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
     }
 
     public void openSettings() {
-        Intent intent = new Intent().setClassName(HomeActivity.this, "yml.fs.com.learningapp.activities.SettingActivity");
+        Intent intent = new Intent(HomeActivity.this, SettingActivity.class);
         intent.putExtra("yml.fs.com.learningapp.USER_SESSION_EXPIRED", 401);
         startActivity(intent);
     }

@@ -49,7 +49,9 @@ public class WelcomeActivity extends AppCompatActivity {
 
   /** Goes on to the app's first screen for a signed-in user. */
   private void enterApp() {
-    startActivity(new Intent(this, HomeActivity.class));
+    // On with the onboarding (interests, goals, profile) until the profile step sets 200, home.
+    boolean onboarded = AppPreferences.getInstance().getInt("launchScreenName") == 200;
+    startActivity(new Intent(this, onboarded ? HomeActivity.class : InterestActivity.class));
     finish();
   }
 }
