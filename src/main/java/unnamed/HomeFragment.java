@@ -119,6 +119,8 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
     public void onResume() {
         super.onResume();
         DeepLinkManager.getInstance().setListener(this);
+        // Back from a course screen: the lists show what changed there (an enrolment, a save).
+        showLists();
         // The tabs are ready: the host may now route its "screenId".
         if (navigationListener != null) {
             navigationListener.refreshScreen();

@@ -115,6 +115,7 @@ public class HomeActivityTest {
       enrol.setCourseDetailsId(101L);
       assertTrue(ApiClient.getInstance().getService().enrollCourse(enrol).execute().isSuccessful());
 
+      AppPreferences.getInstance().putInt("launchScreenName", 200);
       Robolectric.buildActivity(WelcomeActivity.class).setup();
       Intent next = shadowOf(app).getNextStartedActivity();
       assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
