@@ -33,7 +33,8 @@ import standin.StandInServer;
  * The device for a start of the app (README): with the stand-in server running, it builds the
  * Application and the manifest's launcher activity (or -Dactivity=class with -Dextras=k=v,k=v),
  * starts every activity the app starts and hands results back, taps the views named in
- * -Dtaps=id,id (id=text types the text into that view; back presses back), then prints the texts on the screen and
+ * -Dtaps=id,id (a view id or the text on a view; id=text types the text into that view; back
+ * presses back), then prints the texts on the screen and
  * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,8 @@ public class AppRunner {
     for (String tap : System.getProperty("taps", "").split(",")) {
       if (!tap.isEmpty()) {
         String id = tap.split("=")[0];
-        View view = top().findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName()));
+        int resId = app.getResources().getIdentifier(id, "id", app.getPackageName());
+        View view = resId != 0 ? top().findViewById(resId) : withText(top().getWindow().getDecorView(), id);
         System.out.println("> " + tap + (view == null ? " (not on screen)" : ""));
         if (tap.equals("back")) {
           top().onBackPressed();
@@ -120,6 +122,20 @@ public class AppRunner {
         stack.peek().restart().resume();
       }
     }
+  }
+
+  /** The shown view whose text is the given one. */
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = withText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static void printTexts(View view) {
