@@ -27,11 +27,13 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import br.com.fs.fslogin.login.provider.LoginProvider;
 import standin.StandInServer;
 
 /**
  * The device for a start of the app (README): with the stand-in server running, it builds the
- * Application and the manifest's launcher activity (or -Dactivity=class with -Dextras=k=v,k=v),
+ * Application and the manifest's launcher activity (or -Dactivity=class with -Dextras=k=v,k=v, or
+ * the login flow of -Dcarrier=c -Dproduct=p as a host app starts it),
  * starts every activity the app starts and hands results back, taps the views named in
  * -Dtaps=id,id (a view id or the text on a view; id=text types the text into that view; back
  * presses back), then prints the texts on the screen and
@@ -47,8 +49,14 @@ public class AppRunner {
     StandInServer.start();
     Application app = RuntimeEnvironment.getApplication();
     String name = System.getProperty("activity", "");
+    String carrier = System.getProperty("carrier", "");
     Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
         : new Intent().setClassName(app, name);
+    if (!carrier.isEmpty()) {
+      // As a host app starts a carrier's login flow.
+      LoginProvider.init(app, false, System.getProperty("product", ""), carrier, "start-runner");
+      intent = LoginProvider.getConfig().getIntent(app);
+    }
     for (String pair : System.getProperty("extras", "").split(",")) {
       if (pair.contains("=")) {
         intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
