@@ -17,8 +17,11 @@ import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.coursebundledetail.models.BundleDetails;
 import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.CourseInfo;
+import yml.fs.com.learningapp.models.ExploreRecommendedResponse;
 import yml.fs.com.learningapp.models.IDataModel;
 import yml.fs.com.learningapp.models.ImageDetails;
+import yml.fs.com.learningapp.models.RecommendedBundles;
+import yml.fs.com.learningapp.models.RecommendedCourse;
 import yml.fs.com.learningapp.activities.CourseDetailsActivity;
 import yml.fs.com.learningapp.coursebundledetail.CourseBundleDetailActivity;
 
@@ -90,6 +93,22 @@ public final class CourseItems {
     }
 
     /** Stores the course in DBCourse, over what was kept of it. */
+    /** Keeps the server's recommendations: the courses and bundles "for you". */
+    public static void saveRecommended(DaoSession session, ExploreRecommendedResponse response) {
+        session.getDbRecommendedDao().deleteAll();
+        for (RecommendedCourse course : response.getData().getMostRecomendedCourses()) {
+            saveCourse(session, course);
+            session.getDbRecommendedDao().insert(new DbRecommended(course.getWeight(), null, course.getCourseId()));
+        }
+        session.getDbRecommendedBundleDao().deleteAll();
+        for (RecommendedBundles bundle : response.getData().getMostRecomendedBundles()) {
+            ImageDetails image = bundle.getBundleImageDetails();
+            session.getDbRecommendedBundleDao().insert(new DbRecommendedBundle(String.valueOf(bundle.getBundleId()),
+                    bundle.getBundleName(), image == null ? null : image.getImageUrl(), image == null ? null : image.getColorCode(),
+                    bundle.getBundleDescription(), bundle.getBundleDuration(), (long) bundle.getEnrollCount()));
+        }
+    }
+
     public static void saveCourse(DaoSession session, Course course) {
         DBCourse row = session.getDBCourseDao().load(course.getCourseId());
         if (row == null) {

@@ -12,9 +12,6 @@ import java.util.List;
 import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.models.ExploreRecommendedResponse;
 import yml.fs.com.learningapp.models.IDataModel;
-import yml.fs.com.learningapp.models.ImageDetails;
-import yml.fs.com.learningapp.models.RecommendedBundles;
-import yml.fs.com.learningapp.models.RecommendedCourse;
 
 /** The whole "for you" list: the courses and bundles the server recommends, kept in DbRecommended(Bundle). */
 public class ForYouAllFragment extends BaseFragment {
@@ -36,21 +33,7 @@ public class ForYouAllFragment extends BaseFragment {
                         final List<IDataModel> items = new ArrayList<>(response.getData().getMostRecomendedCourses());
                         items.addAll(response.getData().getMostRecomendedBundles());
                         final DaoSession session = CourseItems.session();
-                        session.runInTx(() -> {
-                            session.getDbRecommendedDao().deleteAll();
-                            for (RecommendedCourse course : response.getData().getMostRecomendedCourses()) {
-                                CourseItems.saveCourse(session, course);
-                                session.getDbRecommendedDao().insert(new DbRecommended(course.getWeight(), null, course.getCourseId()));
-                            }
-                            session.getDbRecommendedBundleDao().deleteAll();
-                            for (RecommendedBundles bundle : response.getData().getMostRecomendedBundles()) {
-                                ImageDetails image = bundle.getBundleImageDetails();
-                                session.getDbRecommendedBundleDao().insert(new DbRecommendedBundle(String.valueOf(bundle.getBundleId()),
-                                        bundle.getBundleName(), image == null ? null : image.getImageUrl(),
-                                        image == null ? null : image.getColorCode(), bundle.getBundleDescription(),
-                                        bundle.getBundleDuration(), (long) bundle.getEnrollCount()));
-                            }
-                        });
+                        session.runInTx(() -> CourseItems.saveRecommended(session, response));
                         if (isAdded()) {
                             CourseItems.show(view.findViewById(R.id.list_items), items);
                         }

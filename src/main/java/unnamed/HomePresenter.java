@@ -17,8 +17,6 @@ import yml.fs.com.learningapp.models.InterestInfo;
 import yml.fs.com.learningapp.models.InterestResp;
 import yml.fs.com.learningapp.models.MyCourseInfo;
 import yml.fs.com.learningapp.models.PopularCourse;
-import yml.fs.com.learningapp.models.RecommendedBundles;
-import yml.fs.com.learningapp.models.RecommendedCourse;
 import yml.fs.com.learningapp.db.DbPopularDao;
 
 /**
@@ -62,18 +60,7 @@ public class HomePresenter implements HomeContract.Presenter {
         ApiClient.getInstance().enqueue(api.getRecommendedCourses(), new Loader<ExploreRecommendedResponse>() {
             @Override
             void save(DaoSession session, ExploreRecommendedResponse response) {
-                session.getDbRecommendedDao().deleteAll();
-                for (RecommendedCourse course : response.getData().getMostRecomendedCourses()) {
-                    CourseItems.saveCourse(session, course);
-                    session.getDbRecommendedDao().insert(new DbRecommended(course.getWeight(), null, course.getCourseId()));
-                }
-                session.getDbRecommendedBundleDao().deleteAll();
-                for (RecommendedBundles bundle : response.getData().getMostRecomendedBundles()) {
-                    ImageDetails image = bundle.getBundleImageDetails();
-                    session.getDbRecommendedBundleDao().insert(new DbRecommendedBundle(String.valueOf(bundle.getBundleId()),
-                            bundle.getBundleName(), image == null ? null : image.getImageUrl(), image == null ? null : image.getColorCode(),
-                            bundle.getBundleDescription(), bundle.getBundleDuration(), (long) bundle.getEnrollCount()));
-                }
+                CourseItems.saveRecommended(session, response);
             }
         });
         ApiClient.getInstance().enqueue(api.getInterests(), new Loader<InterestResp>() {
