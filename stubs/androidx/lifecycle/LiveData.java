@@ -55,21 +55,9 @@ public abstract class LiveData<T> {
     }
   }
 
-  public void removeObservers(LifecycleOwner owner) {
-    for (Wrapper wrapper : new ArrayList<>(observers.values())) {
-      if (wrapper.owner == owner) {
-        removeObserver(wrapper.observer);
-      }
-    }
-  }
-
   @SuppressWarnings("unchecked")
   public T getValue() {
     return value == NOT_SET ? null : (T) value;
-  }
-
-  public boolean hasObservers() {
-    return !observers.isEmpty();
   }
 
   protected void setValue(T value) {

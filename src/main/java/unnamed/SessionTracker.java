@@ -16,8 +16,4 @@ public final class SessionTracker {
   public void setLastActiveTime(long time) {
     AppPreferences.getInstance().putLong(LAST_ACTIVE_TIME, time);
   }
-
-  public long getLastActiveTime() {
-    return AppPreferences.getInstance().getLong(LAST_ACTIVE_TIME);
-  }
 }
