@@ -207,6 +207,7 @@ public final class LearningBackend {
       for (JsonElement chapter : body.getAsJsonArray("courseUpdateData")) {
         for (JsonElement e : chapter.getAsJsonObject().getAsJsonArray("videoUpdateInfo")) {
           JsonObject video = e.getAsJsonObject();
+          keepHotspots(u, video);
           String id = video.get("videoId").getAsString();
           double watched = video.get("videoLengthWatched").getAsDouble();
           if (!progress.has(id) || progress.get(id).getAsDouble() < watched) {
@@ -637,12 +638,47 @@ public final class LearningBackend {
     details.add("userInfo", userInfo);
     JsonObject info = c.deepCopy();
     info.remove("quizzes");
+    userHotspots(u, info);
     info.add("courseCompletionStatus", s.get("courseCompletionStatus"));
     info.add("isEnrolled", s.get("isEnrolled"));
     info.add("isCourseSaved", s.get("isCourseSaved"));
     info.add("courseStartedTime", s.get("courseStartedTime"));
     details.add("coursesInfo", info);
     return data(details);
+  }
+
+  /** Keeps a video update's hotspot answers and seen informations for the user, by hotspot id. */
+  private static void keepHotspots(JsonObject u, JsonObject video) {
+    if (!u.has("hotspots")) {
+      u.add("hotspots", new JsonObject());
+    }
+    JsonObject sent = video.getAsJsonObject("hotspotInformation");
+    for (String list : new String[] {"questionHotspot", "informationHotspot"}) {
+      if (sent != null && sent.has(list)) {
+        for (JsonElement h : sent.getAsJsonArray(list)) {
+          u.getAsJsonObject("hotspots").add(h.getAsJsonObject().get("hotspotId").getAsString(), h);
+        }
+      }
+    }
+  }
+
+  /** The course's hotspots with what this user answered (userAnswer) or saw (isSeen). */
+  private void userHotspots(JsonObject u, JsonObject c) {
+    for (JsonObject v : videos(c)) {
+      JsonObject hotspots = v.getAsJsonObject("hotspotInformation");
+      for (String list : new String[] {"questionHotspotData", "informationHotspotData"}) {
+        if (hotspots != null && hotspots.has(list) && u.has("hotspots")) {
+          for (JsonElement h : hotspots.getAsJsonArray(list)) {
+            JsonObject kept = u.getAsJsonObject("hotspots").getAsJsonObject(h.getAsJsonObject().get("hotspotId").getAsString());
+            if (kept != null) {
+              for (Map.Entry<String, JsonElement> e : kept.entrySet()) {
+                h.getAsJsonObject().add(e.getKey(), e.getValue());
+              }
+            }
+          }
+        }
+      }
+    }
   }
 
   /** After progress or answers: a course done for the first time earns its certificate. */

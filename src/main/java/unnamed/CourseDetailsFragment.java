@@ -31,6 +31,10 @@ import yml.fs.com.learningapp.models.CurriculumVideos;
 import yml.fs.com.learningapp.models.EnrollResponse;
 import yml.fs.com.learningapp.models.EnrolledId;
 import yml.fs.com.learningapp.models.HotspotDrawer;
+import yml.fs.com.learningapp.models.HotspotInfo;
+import yml.fs.com.learningapp.models.InformationHotspot;
+import yml.fs.com.learningapp.models.QuestionHotspot;
+import yml.fs.com.learningapp.models.QuizOption;
 import yml.fs.com.learningapp.models.RateCourseResponse;
 import yml.fs.com.learningapp.models.SavedCourse;
 import yml.fs.com.learningapp.models.SavedCourseDataResponse;
@@ -42,7 +46,7 @@ import yml.fs.com.learningapp.activities.QuizActivity;
 
 /**
  * A course (argument {@code dataModel}): its details and curriculum, kept in DBCourse,
- * DbCurriculum, DbVideo and DbQuiz and refreshed from the server; enrol, save and rate. A video
+ * DbCurriculum, DbVideo (with its hotspots) and DbQuiz and refreshed from the server; enrol, save and rate. A video
  * opens the player screen, a quiz the quiz screen.
  */
 public class CourseDetailsFragment extends BaseFragment {
@@ -105,6 +109,7 @@ public class CourseDetailsFragment extends BaseFragment {
                             v.getStepTitle(), watchedLength(user, v.getVideoId()), v.isPaid(), v.getDisplayOrder(), v.isFreeInTrial(),
                             v.getMediaType(), v.getReferenceContentId(), v.getPlayerId(), v.getThumbnailUrl(), v.getVideoSize(),
                             v.getDownloadUrl(), chapterId, chapterId));
+                    storeHotspots(session, v);
                 }
                 for (CourseQuizz q : chapter.getCourseQuizzArrayList()) {
                     session.getDbQuizDao().insertOrReplace(new DbQuiz(q.isPaid(), q.getQuizId(), q.getQuizId(), q.getQuizName(),
@@ -112,6 +117,30 @@ public class CourseDetailsFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    /** The video's information and question hotspots (with the question's options), as the server gives them. */
+    private static void storeHotspots(DaoSession session, CourseVideos v) {
+        HotspotInfo hotspots = v.getHotspotInformation();
+        if (hotspots != null && hotspots.getInformationHotspotData() != null) {
+            for (InformationHotspot h : hotspots.getInformationHotspotData()) {
+                String id = String.valueOf(h.getHotspotId());
+                session.getDBInfoHotspotDao().insertOrReplace(new DBInfoHotspot(id, h.getDuration(), h.getInformationDescription(), id,
+                        h.getInformationId(), h.getOccurrenceTime(), h.getHotspotTitle(), h.isSeen(), v.getVideoId(), v.getVideoId()));
+            }
+        }
+        if (hotspots != null && hotspots.getQuestionHotspotData() != null) {
+            for (QuestionHotspot h : hotspots.getQuestionHotspotData()) {
+                String id = String.valueOf(h.getHotspotId());
+                session.getDBQuestionHotspotDao().insertOrReplace(new DBQuestionHotspot(id, h.getDuration(), h.getQuestion(), id,
+                        h.getCorrectAnswer(), h.getOccurrenceTime(), h.getQuestionId(), h.getHotspotTitle(), h.getExplanation(),
+                        h.getUserAnswer(), v.getVideoId(), v.getVideoId()));
+                for (QuizOption option : h.getOptions()) {
+                    session.getDbHotspotOptionsDao().insertOrReplace(new DbHotspotOptions(h.getQuestionId() + "_" + option.getOptionId(),
+                            option.getOptionId(), option.getOption(), h.getQuestionId()));
+                }
+            }
+        }
     }
 
     private static Double watchedLength(UserCourseInfo user, String videoId) {

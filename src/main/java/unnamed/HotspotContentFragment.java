@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.activities.HotspotActivity;
+import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.HotspotDrawer;
 
 /**
  * A hotspot of a video (argument "hotspotData") on the quiz's question card: a question hotspot
  * takes the user's answer and shows the right one; an information hotspot shows its text and is
- * marked seen. The close button hides it through the host.
+ * marked seen. Answers and seen marks go to the server with the video's update. The close button
+ * hides it through the host.
  */
 public class HotspotContentFragment extends BaseFragment {
 
@@ -57,6 +59,7 @@ public class HotspotContentFragment extends BaseFragment {
                 session.getDBQuestionHotspotDao().update(question);
                 session.getDbHotspotAnswerDao().insertOrReplace(new DbHotspotAnswer(chosen, question.getVideoId(), hotspot.getHotspotId()));
                 QuizFragment.showAnswer(card, question.getCorrectAnswer(), chosen, question.getExplanation());
+                send(session, question.getVideoId());
             });
         }
     }
@@ -67,5 +70,22 @@ public class HotspotContentFragment extends BaseFragment {
         information.setIsSeen(true);
         session.getDBInfoHotspotDao().update(information);
         session.getDbInfoHotspotSeenDao().insertOrReplace(new DbInfoHotspotSeen(true, information.getVideoId(), hotspot.getHotspotId()));
+        send(session, information.getVideoId());
+    }
+
+    /** Queues an update of the video (the screen's course, "dataModel"), which carries its hotspot answers and seen marks, and sends it. */
+    private void send(DaoSession session, String videoId) {
+        Course course = (Course) getArguments().getSerializable("dataModel");
+        DbVideo video = session.getDbVideoDao().load(videoId);
+        if (course == null || video == null) {
+            return;
+        }
+        if (session.getDbPendingVideoUpdateDao().load(videoId) == null) {
+            session.getDbPendingVideoUpdateDao().insert(new DbPendingVideoUpdate(videoId, videoId, course.getCourseDetailsId(),
+                    video.getCurriculumId(), video.getWatchedLength(), 0, null, course.getCourseId()));
+        }
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+            SyncManager.getInstance().syncPending();
+        }
     }
 }

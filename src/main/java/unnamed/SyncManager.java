@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 import yml.fs.com.learningapp.db.DbBadgeDao;
+import yml.fs.com.learningapp.db.DbHotspotAnswerDao;
+import yml.fs.com.learningapp.db.DbInfoHotspotSeenDao;
 import yml.fs.com.learningapp.models.Badge;
 import yml.fs.com.learningapp.models.BadgeData;
 import yml.fs.com.learningapp.models.CompletedBundles;
@@ -15,10 +17,13 @@ import yml.fs.com.learningapp.models.CourseUpdateData;
 import yml.fs.com.learningapp.models.EnrolledBundles;
 import yml.fs.com.learningapp.models.EnrolledCourses;
 import yml.fs.com.learningapp.models.EnrolledId;
+import yml.fs.com.learningapp.models.HotspotInfoRequest;
+import yml.fs.com.learningapp.models.InfoHotspotRequest;
 import yml.fs.com.learningapp.models.MyCourseInfo;
 import yml.fs.com.learningapp.models.MyCourseResponse;
 import yml.fs.com.learningapp.models.PendingVideoUpdate;
 import yml.fs.com.learningapp.models.PendingVideoUpdateRequest;
+import yml.fs.com.learningapp.models.QuestionHotspotRequest;
 import yml.fs.com.learningapp.models.QuizUpdateInfo;
 import yml.fs.com.learningapp.models.SavedBundles;
 import yml.fs.com.learningapp.models.SavedCourses;
@@ -28,7 +33,8 @@ import yml.fs.com.learningapp.models.VideoUpdate;
 
 /**
  * Keeps the database in step with the server: sync refreshes the user's course lists and badges;
- * syncPending uploads what was recorded offline (enrolments, video positions, quiz answers),
+ * syncPending uploads what was recorded offline (enrolments, video positions with their hotspot
+ * answers and seen marks, quiz answers),
  * clears each upload's rows once the server has them, and then refreshes the lists.
  */
 public class SyncManager {
@@ -97,6 +103,8 @@ public class SyncManager {
         for (Map.Entry<Long, List<DbPendingVideoUpdate>> course : videosByCourse.entrySet()) {
             final List<DbPendingVideoUpdate> rows = course.getValue();
             Map<String, PendingVideoUpdate> chapters = new LinkedHashMap<>();
+            final List<DbHotspotAnswer> answers = new ArrayList<>();
+            final List<DbInfoHotspotSeen> seen = new ArrayList<>();
             for (DbPendingVideoUpdate row : rows) {
                 PendingVideoUpdate chapter = chapters.computeIfAbsent(row.getCurriculumId(), id -> {
                     PendingVideoUpdate update = new PendingVideoUpdate();
@@ -107,6 +115,7 @@ public class SyncManager {
                 VideoUpdate video = new VideoUpdate();
                 video.setVideoId(Long.parseLong(row.getVideoId()));
                 video.setVideoLengthWatched(row.getLastKnownPosition());
+                video.setHotspotInformation(hotspots(session, row.getVideoId(), answers, seen));
                 chapter.getVideoUpdateInfo().add(video);
                 row.setLastAttemptedTimeStamp(System.currentTimeMillis());
             }
@@ -114,7 +123,11 @@ public class SyncManager {
             request.setCourseDetailsId(course.getKey());
             request.setCourseUpdateData(new ArrayList<>(chapters.values()));
             upload(ApiClient.getInstance().getService().updateVideoProgress(request),
-                    () -> session.getDbPendingVideoUpdateDao().deleteInTx(rows),
+                    () -> {
+                        session.getDbPendingVideoUpdateDao().deleteInTx(rows);
+                        session.getDbHotspotAnswerDao().deleteInTx(answers);
+                        session.getDbInfoHotspotSeenDao().deleteInTx(seen);
+                    },
                     () -> {
                         for (DbPendingVideoUpdate row : rows) {
                             row.setRetryCount(row.getRetryCount() == null ? 1 : row.getRetryCount() + 1);
@@ -162,6 +175,35 @@ public class SyncManager {
                         session.getDbPendingQuizUpdateDao().updateInTx(rows);
                     });
         }
+    }
+
+    /** A video's hotspot answers and seen informations not sent yet (added to the lists), or null when there are none. */
+    private static HotspotInfoRequest hotspots(DaoSession session, String videoId, List<DbHotspotAnswer> answers, List<DbInfoHotspotSeen> seen) {
+        List<DbHotspotAnswer> videoAnswers = session.getDbHotspotAnswerDao().queryBuilder()
+                .where(DbHotspotAnswerDao.Properties.VideoId.eq(videoId)).list();
+        List<DbInfoHotspotSeen> videoSeen = session.getDbInfoHotspotSeenDao().queryBuilder()
+                .where(DbInfoHotspotSeenDao.Properties.videoId.eq(videoId)).list();
+        if (videoAnswers.isEmpty() && videoSeen.isEmpty()) {
+            return null;
+        }
+        HotspotInfoRequest request = new HotspotInfoRequest();
+        request.setQuestionHotspot(new ArrayList<>());
+        request.setInfoHotspot(new ArrayList<>());
+        for (DbHotspotAnswer answer : videoAnswers) {
+            QuestionHotspotRequest question = new QuestionHotspotRequest();
+            question.setHotspotId(answer.getHotSpotId());
+            question.setUserAnswer(answer.getUserAnswer());
+            request.getQuestionHotspot().add(question);
+        }
+        for (DbInfoHotspotSeen mark : videoSeen) {
+            InfoHotspotRequest information = new InfoHotspotRequest();
+            information.setHotspotId(mark.getHotspotId());
+            information.setSeen(Boolean.TRUE.equals(mark.getIsSeen()));
+            request.getInfoHotspot().add(information);
+        }
+        answers.addAll(videoAnswers);
+        seen.addAll(videoSeen);
+        return request;
     }
 
     /** Runs an upload: on success clears its rows and refreshes the lists, on failure notes the retry. */
