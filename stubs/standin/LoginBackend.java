@@ -3,7 +3,8 @@
  * request opens a transaction and sends a 6-digit PIN through the SMS stand-in; the right PIN within
  * the transaction's time gives a custom token, which the Firebase stand-in trades for an ID token
  * whose claims carry the phone number and the ext refs provisioned so far; a trial records an ext
- * ref for each vendor of the product. Times, texts, vendors and pages come from login.json.
+ * ref for each vendor of the product, as do the trial web pages; the merge web page gives a custom
+ * token for a landline. Times, texts, vendors and pages come from login.json.
  */
 package standin;
 
@@ -107,17 +108,22 @@ final class LoginBackend {
       return fail(422, "invalid_pincode");
     }
     transactions.remove(id);
-    users.computeIfAbsent(transaction.msisdn, key -> {
+    JsonObject answer = new JsonObject();
+    answer.addProperty("custom_token", customToken(transaction.msisdn));
+    return answer;
+  }
+
+  /** A custom token for the number's user, who is made if new. */
+  private String customToken(String msisdn) {
+    users.computeIfAbsent(msisdn, key -> {
       JsonObject claims = new JsonObject();
       claims.add("extref", new JsonObject());
       claims.add("extref_fixo", new JsonObject());
       return claims;
     });
     String token = UUID.randomUUID().toString();
-    customTokens.put(token, transaction.msisdn);
-    JsonObject answer = new JsonObject();
-    answer.addProperty("custom_token", token);
-    return answer;
+    customTokens.put(token, msisdn);
+    return token;
   }
 
   private Object trial(StandInServer.Request request) {
@@ -128,9 +134,20 @@ final class LoginBackend {
     }
     JsonObject body = request.json();
     boolean landline = body.has("landline") && body.get("landline").getAsBoolean();
-    JsonArray vendors = data().getAsJsonObject("vendors").getAsJsonArray(request.headers.getOrDefault("product", ""));
-    if (vendors == null) {
+    String first = provision(msisdn, request.headers.getOrDefault("product", ""), landline);
+    if (first == null) {
       return fail(400, "no_trial_for_product");
+    }
+    JsonObject answer = new JsonObject();
+    answer.addProperty("extref", first);
+    return answer;
+  }
+
+  /** Records an ext ref for each vendor of the product; the first one, or null when the product has no trial. */
+  private String provision(String msisdn, String product, boolean landline) {
+    JsonArray vendors = data().getAsJsonObject("vendors").getAsJsonArray(product);
+    if (vendors == null) {
+      return null;
     }
     JsonObject extRefs = users.get(msisdn).getAsJsonObject(landline ? "extref_fixo" : "extref");
     String first = null;
@@ -143,17 +160,41 @@ final class LoginBackend {
     if (extRefs.has("learning")) {
       LearningBackend.provision(server, extRefs.get("learning").getAsString(), msisdn);
     }
-    JsonObject answer = new JsonObject();
-    answer.addProperty("extref", first);
-    return answer;
+    return first;
   }
 
+  /**
+   * A web page. The trial pages (of an ID token) provision its user once the user accepts, the
+   * merge page signs up the landline the user gives; then each leads to its "_finished" page.
+   */
   private Object page(StandInServer.Request request) {
-    JsonElement page = data().getAsJsonObject("pages").get(request.params.get("page"));
+    String name = request.params.get("page");
+    JsonElement page = data().getAsJsonObject("pages").get(name);
     if (page == null) {
       return new StandInServer.Reply(404, "", "text/html");
     }
-    return new StandInServer.Reply(200, page.getAsString(), "text/html");
+    String token = request.query.getOrDefault("token", "");
+    if (name.equals("trial") || name.equals("trial_landline")) {
+      String msisdn = idTokens.get(token);
+      if (msisdn == null) {
+        return fail(401, "unauthorized");
+      }
+      if (request.query.containsKey("accept")) {
+        return provision(msisdn, request.params.get("product"), name.equals("trial_landline")) == null
+            ? fail(400, "no_trial_for_product") : redirect(name + "_finished");
+      }
+    } else if (name.equals("merge") && request.query.containsKey("msisdn")) {
+      String msisdn = data().get("country_code").getAsString() + request.query.get("msisdn").replaceAll("\\D", "");
+      return msisdn.matches(data().get("msisdn_pattern").getAsString())
+          ? redirect("merge_finished?custom_token=" + customToken(msisdn)) : fail(400, "invalid_msisdn");
+    }
+    return new StandInServer.Reply(200, String.format(page.getAsString(), token), "text/html");
+  }
+
+  private static StandInServer.Reply redirect(String location) {
+    StandInServer.Reply reply = new StandInServer.Reply(302, "", "text/html");
+    reply.headers.put("Location", location);
+    return reply;
   }
 
   private Object signIn(StandInServer.Request request) {
