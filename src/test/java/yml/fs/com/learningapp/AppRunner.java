@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -36,7 +37,8 @@ import standin.StandInServer;
  * the login flow of -Dcarrier=c -Dproduct=p as a host app starts it),
  * starts every activity the app starts and hands results back, taps the views named in
  * -Dtaps=id,id (a view id or the text on a view; id=text types the text into that view; back
- * presses back), then prints the texts on the screen and
+ * presses back; on a web page, a link's or a button's text, or name=text for a field), then prints
+ * the texts on the screen and
  * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +70,8 @@ public class AppRunner {
         String id = tap.split("=")[0];
         int resId = app.getResources().getIdentifier(id, "id", app.getPackageName());
         View view = resId != 0 ? top().findViewById(resId) : withText(top().getWindow().getDecorView(), id);
-        System.out.println("> " + tap + (view == null ? " (not on screen)" : ""));
+        boolean onPage = view == null && Browser.tap(top().getWindow().getDecorView(), tap);
+        System.out.println("> " + tap + (view == null && !onPage ? " (not on screen)" : ""));
         if (tap.equals("back")) {
           top().onBackPressed();
         } else if (view instanceof TextView && tap.contains("=")) {
@@ -113,6 +116,7 @@ public class AppRunner {
   private void settle() throws Exception {
     for (int i = 0; i < 60; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Browser.load(top().getWindow().getDecorView());
       Thread.sleep(30);
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
@@ -149,6 +153,9 @@ public class AppRunner {
   private static void printTexts(View view) {
     if (!view.isShown()) {
       return;
+    }
+    if (view instanceof WebView) {
+      System.out.println(Browser.text((WebView) view));
     }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       System.out.println(((TextView) view).getText());
