@@ -12,12 +12,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -53,6 +45,7 @@ import standin.SmsNetwork;
 import standin.StandInServer;
 import unnamed.PincodeSmsListener;
 import unnamed.TokenUtils;
+import yml.fs.com.learningapp.Browser;
 
 /** The carrier entry screens, run as a host starts them, against the login stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,28 +116,12 @@ public class CarrierLoginTest {
         return shadowOf(entry).getResultIntent();
     }
 
-    private static void pageStarted(Activity webScreen, String url) {
-        WebView web = (WebView) ((android.view.ViewGroup) webScreen.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
-    }
-
-    private static JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8765/api/login/" + path).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+    /** The screen's web page, as the device's browser loads it, and the user's taps on it. */
+    private static void onPage(Activity webScreen, String... taps) {
+        Browser.load(webScreen.getWindow().getDecorView());
+        for (String tap : taps) {
+            assertTrue(tap, Browser.tap(webScreen.getWindow().getDecorView(), tap));
         }
-        return JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /** A custom token for the number, as the merge page gets it from the backend. */
-    private static String customToken(String msisdn) throws Exception {
-        String transaction = post("pin/request", "{\"msisdn\":\"" + msisdn + "\"}").get("transaction_id").getAsString();
-        Matcher pin = Pattern.compile("\\d{6}").matcher(SmsNetwork.lastMessageTo(msisdn));
-        assertTrue(pin.find());
-        return post("pin/validate", "{\"transaction_id\":\"" + transaction + "\",\"pincode\":\"" + pin.group() + "\"}")
-                .get("custom_token").getAsString();
     }
 
     @Test
@@ -258,12 +235,12 @@ public class CarrierLoginTest {
         IntentForResult trial = shadowOf(vivo).getNextStartedActivityForResult();
         assertEquals(100, trial.requestCode);
         Activity trialPage = build(trial).setup().get();
-        pageStarted(trialPage, LoginProvider.getConfig().getUrlTrialFinished());
+        onPage(trialPage, "Ativar teste gratis");
         returnResult(vivo, trial, trialPage);
+        assertEquals(300, shadowOf(trialPage).getResultCode());
 
-        String token = resultOf(vivo, LoginProviderActivityHelper.RESULT_CODE_SUCCESS)
-                .getStringExtra(LoginProviderActivityHelper.EXTRA_OUTPUT_FIREBASE_TOKEN);
-        assertEquals("+5511987654321", TokenUtils.parseToken(token).getPhoneNumber());
+        Intent result = resultOf(vivo, LoginProviderActivityHelper.RESULT_CODE_SUCCESS);
+        assertNotNull(((TokenModel.ExtRefBase) result.getSerializableExtra(LoginProviderActivityHelper.EXT_REF)).getFunambol());
     }
 
     @Test
@@ -276,14 +253,19 @@ public class CarrierLoginTest {
         IntentForResult merge = shadowOf(confirmation).getNextStartedActivityForResult();
         assertEquals(1000, merge.requestCode);
         Activity mergePage = build(merge).setup().get();
-        pageStarted(mergePage, LoginProvider.getConfig().getUrlMergeFinished() + "?custom_token=" + customToken("551133334444"));
+        onPage(mergePage, "msisdn=1133334444", "Cadastrar");
         returnResult(confirmation, merge, mergePage);
         returnResult(vivo, dialog, confirmation);
 
         await(() -> shadowOf(vivo).peekNextStartedActivityForResult() != null);
-        Intent trial = shadowOf(vivo).getNextStartedActivityForResult().intent;
-        assertTrue(trial.getBooleanExtra("isLandingPhone", false));
-        assertEquals("+551133334444", TokenUtils.parseToken(trial.getStringExtra("token")).getPhoneNumber());
+        IntentForResult trial = shadowOf(vivo).getNextStartedActivityForResult();
+        Activity trialPage = build(trial).setup().get();
+        onPage(trialPage, "Ativar teste gratis");
+        returnResult(vivo, trial, trialPage);
+
+        Intent result = resultOf(vivo, LoginProviderActivityHelper.RESULT_CODE_SUCCESS);
+        assertEquals("+551133334444", TokenUtils.parseToken(result.getStringExtra(LoginProviderActivityHelper.EXTRA_OUTPUT_FIREBASE_TOKEN)).getPhoneNumber());
+        assertNotNull(((TokenModel.ExtRefBase) result.getSerializableExtra(LoginProviderActivityHelper.EXT_REF_FIXO)).getKasperskySecurity());
     }
 
     @Test
@@ -295,7 +277,7 @@ public class CarrierLoginTest {
         confirmation.findViewById(R.id.btn_merge).performClick();
         IntentForResult merge = shadowOf(confirmation).getNextStartedActivityForResult();
         Activity mergePage = build(merge).setup().get();
-        pageStarted(mergePage, LoginProvider.getConfig().getUrlMergeFinished() + "?custom_token=" + customToken("551133334444"));
+        onPage(mergePage, "msisdn=1133334444", "Cadastrar");
         returnResult(confirmation, merge, mergePage);
         returnResult(vivo, dialog, confirmation);
 
