@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +16,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import yml.fs.com.learningapp.R;
+import yml.fs.com.learningapp.db.DBVideoDownloadStatusDao;
 import yml.fs.com.learningapp.db.DbCurriculumDao;
 import yml.fs.com.learningapp.db.DbQuizDao;
 import yml.fs.com.learningapp.models.BaseResponse;
@@ -37,18 +43,30 @@ import yml.fs.com.learningapp.models.SavedCourseDataResponse;
 import yml.fs.com.learningapp.models.UserCourseInfo;
 import yml.fs.com.learningapp.models.UserQuizInfo;
 import yml.fs.com.learningapp.models.UserVideoInfo;
+import yml.fs.com.learningapp.models.VideoDownloadUrlList;
+import yml.fs.com.learningapp.models.VideoURL;
 import yml.fs.com.learningapp.activities.HotspotActivity;
 import yml.fs.com.learningapp.activities.QuizActivity;
+import yml.fs.com.learningapp.network.DownloadService;
 
 /**
  * A course (argument {@code dataModel}): its details and curriculum, kept in DBCourse,
  * DbCurriculum, DbVideo and DbQuiz and refreshed from the server; enrol, save and rate. A video
- * opens the player screen, a quiz the quiz screen.
+ * opens the player screen, a quiz the quiz screen. A course with offline access can be downloaded
+ * by DownloadService, its videos queued in DBVideoDownloadStatus.
  */
 public class CourseDetailsFragment extends BaseFragment {
 
     private Course course;
     private View view;
+    private boolean offline;
+    /** DownloadService tells of each video's new status. */
+    private final BroadcastReceiver downloads = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showDownload();
+        }
+    };
 
     public static CourseDetailsFragment newInstance(Bundle data) {
         CourseDetailsFragment fragment = new CourseDetailsFragment();
@@ -62,6 +80,9 @@ public class CourseDetailsFragment extends BaseFragment {
         course = (Course) getArguments().getSerializable("dataModel");
         view.findViewById(R.id.detail_enroll).setOnClickListener(v -> enroll());
         view.findViewById(R.id.detail_save).setOnClickListener(v -> save());
+        view.findViewById(R.id.detail_download).setOnClickListener(v -> download());
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(downloads,
+                new IntentFilter("br.com.fs.ensinabyfs.VIDEO_DOWNLOAD_REQUEST"));
         ((RatingBar) view.findViewById(R.id.detail_rating)).setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             if (fromUser) {
                 rate((int) rating);
@@ -73,11 +94,18 @@ public class CourseDetailsFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(downloads);
+        super.onDestroyView();
+    }
+
     private void load() {
         ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().getCourseDetails(course.getCourseId()),
                 new CourseItems.Callback<CourseDetailsResponse>(this) {
                     @Override
                     public void onSuccess(CourseDetailsResponse response) {
+                        offline = response.getData().getCourseInfo().isAvailableOffline();
                         store(response.getData());
                         show();
                     }
@@ -150,7 +178,63 @@ public class CourseDetailsFragment extends BaseFragment {
         enroll.setText(course.isEnrolled() ? R.string.course_enrolled : R.string.course_enroll);
         enroll.setEnabled(!course.isEnrolled());
         ((Button) view.findViewById(R.id.detail_save)).setText(course.isCourseSaved() ? R.string.course_saved : R.string.course_save);
+        showDownload();
         showCurriculum();
+    }
+
+    private void showDownload() {
+        int state = downloadState();
+        Button download = view.findViewById(R.id.detail_download);
+        download.setVisibility(offline ? View.VISIBLE : View.GONE);
+        download.setText(state == 1 ? R.string.course_download_cancel : state == 2 ? R.string.course_downloaded : R.string.course_download);
+        download.setEnabled(state != 2);
+    }
+
+    /** From the course's queued videos: 1 while one waits or downloads, 2 when all are done, else 0. */
+    private int downloadState() {
+        List<DBVideoDownloadStatus> rows = downloadRows();
+        int state = rows.isEmpty() ? 0 : 2;
+        for (DBVideoDownloadStatus row : rows) {
+            if (row.getDownloadStatus() < 2) {
+                return 1;
+            } else if (row.getDownloadStatus() == 3) {
+                state = 0;
+            }
+        }
+        return state;
+    }
+
+    private List<DBVideoDownloadStatus> downloadRows() {
+        return CourseItems.session().getDBVideoDownloadStatusDao().queryBuilder()
+                .where(DBVideoDownloadStatusDao.Properties.courseId.eq(course.getCourseId())).list();
+    }
+
+    /** Queues the videos the server lets the user download and starts DownloadService; while it downloads, cancels. */
+    private void download() {
+        final String courseId = course.getCourseId();
+        final Context context = getActivity().getApplicationContext();
+        if (downloadState() == 1) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
+                    new Intent("br.com.fs.ensinabyfs.CANCEL_DOWNLOAD").putExtra("courseId", courseId));
+            CourseItems.session().getDBVideoDownloadStatusDao().deleteInTx(downloadRows());
+            showDownload();
+            return;
+        }
+        ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().getDownloadUrls(courseId),
+                new CourseItems.Callback<VideoDownloadUrlList>(this) {
+                    @Override
+                    public void onSuccess(VideoDownloadUrlList response) {
+                        DaoSession session = CourseItems.session();
+                        for (VideoURL url : response.getData()) {
+                            DbVideo video = session.getDbVideoDao().load(url.getVideoId());
+                            session.getDBVideoDownloadStatusDao().insertOrReplace(new DBVideoDownloadStatus(url.getVideoId(), 0,
+                                    video == null ? null : video.getStepTitle(), url.getDownloadUrl(), null, 0, null, courseId));
+                        }
+                        context.startService(new Intent(context, DownloadService.class)
+                                .setAction("yml.fs.com.learningapp.DOWNLOAD_REQUEST").putExtra("courseId", courseId));
+                        show();
+                    }
+                });
     }
 
     private void showCurriculum() {
