@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.app.Service;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +23,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import br.com.fs.fslogin.login.provider.LoginProvider;
 import standin.StandInServer;
@@ -43,6 +56,7 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
   @Test
   public void start() throws Exception {
@@ -114,6 +128,8 @@ public class AppRunner {
     for (int i = 0; i < 60; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(30);
+      runServices();
+      deviceFetches();
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         stack.peek().pause().stop();
@@ -128,6 +144,54 @@ public class AppRunner {
         shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current.get()).getResultCode(),
             shadowOf(current.get()).getResultIntent());
         stack.peek().restart().resume();
+      }
+    }
+  }
+
+  /** Starts the services the app starts (one instance each, as a device keeps) and ends those that stopped themselves. */
+  private void runServices() throws Exception {
+    services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
+    for (Intent start; (start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+      String name = start.getComponent().getClassName();
+      if (!services.containsKey(name)) {
+        services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), start).create());
+      }
+      services.get(name).withIntent(start).startCommand(0, 1);
+    }
+  }
+
+  /**
+   * The device's DownloadManager: each request the app enqueued is fetched from its URL into its
+   * destination and reported successful, or failed when the fetch fails. A request that the active
+   * network (mobile, on this device) is not allowed for waits, paused.
+   */
+  public static void deviceFetches() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    DownloadManager manager = app.getSystemService(DownloadManager.class);
+    int network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI
+        ? DownloadManager.Request.NETWORK_WIFI : DownloadManager.Request.NETWORK_MOBILE;
+    try (Cursor cursor = manager.query(new DownloadManager.Query())) {
+      while (cursor.moveToNext()) {
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID))));
+        if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL || request.getStatus() == DownloadManager.STATUS_FAILED) {
+          continue;
+        } else if ((request.getAllowedNetworkTypes() & network) == 0) {
+          request.setStatus(DownloadManager.STATUS_PAUSED);
+          continue;
+        }
+        try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+          byte[] bytes = in.readAllBytes();
+          File file = new File(request.getDestination().getPath());
+          file.getParentFile().mkdirs();
+          Files.write(file.toPath(), bytes);
+          request.setTotalSize(bytes.length);
+          request.setBytesSoFar(bytes.length);
+          request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+          System.out.println("(download done: " + request.getUri() + " -> " + file + ", " + file.length() + " bytes)");
+        } catch (IOException failed) {
+          request.setStatus(DownloadManager.STATUS_FAILED);
+          System.out.println("(download failed: " + request.getUri() + ")");
+        }
       }
     }
   }

@@ -15,10 +15,6 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +34,8 @@ import unnamed.AppPreferences;
 import unnamed.DBCourse;
 import unnamed.DBVideoDownloadStatus;
 import unnamed.DatabaseManager;
+import unnamed.DbUserSettings;
+import yml.fs.com.learningapp.AppRunner;
 import yml.fs.com.learningapp.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +49,8 @@ public class DownloadServiceTest {
     StandInServer.start();
     media = app.getString(R.string.api_base_url) + "media/";
     AppPreferences.getInstance().putString("userId", "u1");
+    // Downloads over mobile data (this device's network) are allowed.
+    DatabaseManager.getInstance().getUserSettingsDao().insert(new DbUserSettings("u1", null, true, null, null, null, null));
     DBCourse course = new DBCourse();
     course.setCourseId("101");
     course.setName("Planilhas do zero");
@@ -88,21 +88,6 @@ public class DownloadServiceTest {
     return shadowOf(shadowOf(app.getSystemService(DownloadManager.class)).getRequest(id));
   }
 
-  /** Does what the device's DownloadManager does: fetches the file and records the outcome. */
-  private void deviceFetches(ShadowDownloadManager.ShadowRequest request) throws Exception {
-    try (InputStream in = new URL(request.getUri().toString()).openStream()) {
-      byte[] bytes = in.readAllBytes();
-      File file = new File(request.getDestination().getPath());
-      file.getParentFile().mkdirs();
-      Files.write(file.toPath(), bytes);
-      request.setTotalSize(bytes.length);
-      request.setBytesSoFar(bytes.length);
-      request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-    } catch (FileNotFoundException notFound) {
-      request.setStatus(DownloadManager.STATUS_FAILED);
-    }
-  }
-
   private void poll() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
   }
@@ -127,7 +112,7 @@ public class DownloadServiceTest {
     assertEquals("downloadProgress", progress.getAction());
     assertEquals(25, progress.getIntExtra("progress", -1));
 
-    deviceFetches(first);
+    AppRunner.deviceFetches();
     poll();
     assertEquals(Integer.valueOf(2), row("111").getDownloadStatus());
     assertTrue(new File(row("111").getVideoUrl()).length() == 1024);
@@ -137,7 +122,7 @@ public class DownloadServiceTest {
 
     ShadowDownloadManager.ShadowRequest second = current();
     assertEquals(media + "112.mp4", second.getUri().toString());
-    deviceFetches(second);
+    AppRunner.deviceFetches();
     poll();
     assertEquals(Integer.valueOf(2), row("112").getDownloadStatus());
     assertTrue(shadowOf(service.get()).isStoppedBySelf());
@@ -164,7 +149,7 @@ public class DownloadServiceTest {
     video("111", media + "expired-111.mp4");
     request();
     ShadowDownloadManager.ShadowRequest first = current();
-    deviceFetches(first);
+    AppRunner.deviceFetches();
     poll();
     for (int i = 0; i < 100 && AppPreferences.getInstance().getString("downloadRequestId").isEmpty(); i++) {
       Thread.sleep(50);
