@@ -7,6 +7,7 @@ import static yml.fs.com.learningapp.CourseScreens.server;
 import static yml.fs.com.learningapp.CourseScreens.texts;
 import static yml.fs.com.learningapp.CourseScreens.waitFor;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -20,12 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
+import unnamed.DBVideoDownloadStatus;
 import unnamed.DatabaseManager;
 import yml.fs.com.learningapp.CourseScreens;
 import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.CurriculumQuizzDetails;
 import yml.fs.com.learningapp.models.HotspotDrawer;
+import yml.fs.com.learningapp.network.DownloadService;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest {
@@ -63,6 +66,25 @@ public class CourseDetailsActivityTest {
     assertEquals("101", server("user/courses/enrolled").getAsJsonArray("userEnrolledCourses").get(0).getAsJsonObject().get("courseId").getAsString());
     assertTrue(DatabaseManager.getInstance().getCourseDao().load("101").getIsEnrolled());
     assertEquals(1, DatabaseManager.getInstance().getDaoSession().getDbEnrolledCoursesDao().count());
+  }
+
+  @Test
+  public void downloadControlRequestsTheCourseFromTheService() throws Exception {
+    CourseDetailsActivity activity = Robolectric.buildActivity(CourseDetailsActivity.class, course("101", "Planilhas do zero")).setup().get();
+    Button download = activity.findViewById(R.id.detail_download);
+    waitFor(() -> download.isShown());
+    download.performClick();
+    waitFor(() -> "Cancelar download".contentEquals(download.getText()));
+    DBVideoDownloadStatus row = DatabaseManager.getInstance().getVideoStatusDao().load("111");
+    assertEquals(Integer.valueOf(0), row.getDownloadStatus());
+    assertEquals("A primeira planilha", row.getVideoName());
+
+    Intent request = shadowOf(activity.getApplication()).getNextStartedService();
+    assertEquals("yml.fs.com.learningapp.DOWNLOAD_REQUEST", request.getAction());
+    Robolectric.buildService(DownloadService.class, request).create().startCommand(0, 1);
+    DownloadManager.Request enqueued = shadowOf(activity.getSystemService(DownloadManager.class)).getRequest(0);
+    assertEquals(row.getDownloadUrl(), shadowOf(enqueued).getUri().toString());
+    assertEquals("Planilhas do zero", shadowOf(enqueued).getTitle().toString());
   }
 
   @Test
