@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import br.com.fs.fslogin.R;
@@ -12,7 +12,7 @@ import br.com.fs.fslogin.login.provider.LoginProvider;
 
 /**
  * The config of one stage, product and carrier. Keys and ids are placeholders; the web pages are
- * on the server the setting fslogin_web_url names.
+ * on the server the setting fslogin_web_url names, the carrier app's actions and certificates are settings too.
  */
 public abstract class ConfigSource implements Config {
 
@@ -63,12 +63,12 @@ public abstract class ConfigSource implements Config {
 
     @Override
     public List<String> getSHA1AuthorizedList() {
-        return Collections.emptyList();
+        return Arrays.asList(LoginProvider.getContext().getResources().getStringArray(R.array.fslogin_sha1_authorized));
     }
 
     @Override
     public List<String> getTokenProviderByIntentName() {
-        return Collections.emptyList();
+        return Arrays.asList(LoginProvider.getContext().getResources().getStringArray(R.array.fslogin_token_provider_actions));
     }
 
     @Override
