@@ -3,13 +3,15 @@
  * request opens a transaction and sends a 6-digit PIN through the SMS stand-in; the right PIN within
  * the transaction's time gives a custom token, which the Firebase stand-in trades for an ID token
  * whose claims carry the phone number and the ext refs provisioned so far; a trial records an ext
- * ref for each vendor of the product. Times, texts, vendors and pages come from login.json.
+ * ref for each vendor of the product. A carrier's app with a known client's credentials gets a custom
+ * token for its line. Times, texts, vendors, clients and pages come from login.json.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -45,6 +47,7 @@ final class LoginBackend {
     server.route("POST", "/api/login/pin/resend", backend::resendPin);
     server.route("POST", "/api/login/pin/validate", backend::validatePin);
     server.route("POST", "/api/login/trial", backend::trial);
+    server.route("POST", "/api/login/carrier/token", backend::carrierToken);
     server.route("GET", "/api/login/web/{carrier}/{product}/{page}", backend::page);
     server.route("POST", "/api/firebase/signInWithCustomToken", backend::signIn);
     server.route("POST", "/api/firebase/token", backend::refresh);
@@ -145,6 +148,28 @@ final class LoginBackend {
     }
     JsonObject answer = new JsonObject();
     answer.addProperty("extref", first);
+    return answer;
+  }
+
+  /** A custom token for the carrier app's line, when the client's id, secret and carrier token are known. */
+  private Object carrierToken(StandInServer.Request request) {
+    JsonObject body = request.json();
+    String msisdn = body.has("msisdn") ? body.get("msisdn").getAsString() : "";
+    JsonObject client = new JsonObject();
+    for (String key : new String[] {"client_id", "client_secret", "carrier_token"}) {
+      client.add(key, body.get(key));
+    }
+    if (!data().getAsJsonArray("carrier_clients").contains(client)) {
+      return fail(401, "unknown_client");
+    }
+    if (!msisdn.matches(data().get("msisdn_pattern").getAsString())) {
+      return fail(400, "invalid_msisdn");
+    }
+    users.computeIfAbsent(msisdn, key -> JsonParser.parseString("{\"extref\":{},\"extref_fixo\":{}}").getAsJsonObject());
+    String token = UUID.randomUUID().toString();
+    customTokens.put(token, msisdn);
+    JsonObject answer = new JsonObject();
+    answer.addProperty("custom_token", token);
     return answer;
   }
 
