@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,8 +28,11 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import br.com.fs.fslogin.login.provider.LoginProvider;
+import standin.CarrierApp;
 import standin.StandInServer;
 
 /**
@@ -43,6 +48,8 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  /** Implicit intents the app started, by the resolved ones the device launched. */
+  private final Map<Intent, Intent> implicit = new HashMap<>();
 
   @Test
   public void start() throws Exception {
@@ -62,6 +69,7 @@ public class AppRunner {
         intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
       }
     }
+    installCarrierApp(app);
     launch(intent);
     for (String tap : System.getProperty("taps", "").split(",")) {
       if (!tap.isEmpty()) {
@@ -114,7 +122,7 @@ public class AppRunner {
     for (int i = 0; i < 60; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(30);
-      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      Intent next = resolve(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
       if (next != null && next.getComponent() != null) {
         stack.peek().pause().stop();
         launch(next);
@@ -125,11 +133,38 @@ public class AppRunner {
         stack.pop();
         current.pause().stop().destroy();
         Activity caller = stack.peek().get();
-        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current.get()).getResultCode(),
+        shadowOf(caller).receiveResult(started(current.getIntent()), shadowOf(current.get()).getResultCode(),
             shadowOf(current.get()).getResultIntent());
         stack.peek().restart().resume();
       }
     }
+  }
+
+  /** The stand-in carrier app beside this one, for the SIM line -Dcarrierapp (none leaves it out). */
+  private static void installCarrierApp(Application app) {
+    CarrierApp.line = System.getProperty("carrierapp", CarrierApp.line);
+    if (!CarrierApp.line.equals("none")) {
+      shadowOf(app.getPackageManager()).installPackage(CarrierApp.packageInfo());
+      shadowOf(app.getPackageManager()).addActivityIfNotPresent(CarrierApp.COMPONENT);
+      shadowOf(app.getPackageManager()).addIntentFilterForActivity(CarrierApp.COMPONENT, new IntentFilter(CarrierApp.ACTION));
+    }
+  }
+
+  /** An intent without a component goes to the activity the package manager resolves it to. */
+  private Intent resolve(Intent intent) {
+    ResolveInfo info = intent == null || intent.getComponent() != null ? null
+        : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+    if (info == null) {
+      return intent;
+    }
+    Intent resolved = new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    implicit.put(resolved, intent);
+    return resolved;
+  }
+
+  /** The intent the app started, for the one the device launched. */
+  private Intent started(Intent launched) {
+    return implicit.getOrDefault(launched, launched);
   }
 
   /** The shown view whose text is the given one. */
