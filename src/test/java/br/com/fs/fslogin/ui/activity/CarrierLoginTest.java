@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -49,6 +51,7 @@ import br.com.fs.fslogin.ui.activity.tim.TimSecurityActivity;
 import br.com.fs.fslogin.ui.activity.vivo.VivoCloudSyncActivity;
 import br.com.fs.fslogin.ui.activity.vivo.VivoProtegeActivity;
 import br.com.fs.fslogin.ui.activity.vivob2b.VivoB2BProtegeActivity;
+import standin.CarrierApp;
 import standin.SmsNetwork;
 import standin.StandInServer;
 import unnamed.PincodeSmsListener;
@@ -172,6 +175,31 @@ public class CarrierLoginTest {
         TokenModel.ExtRefBase extRef = (TokenModel.ExtRefBase) result.getSerializableExtra(LoginProviderActivityHelper.EXT_REF);
         assertNotNull(extRef.getFunambol());
         assertEquals(extRef.getFunambol(), TokenUtils.getExtRef(TokenUtils.parseToken(token), "funambol", false));
+    }
+
+    @Test
+    public void heroSignsInWithTheCarrierAppsTokenAndWithoutTheAppAsksForTheNumber() throws Exception {
+        HeroCloudActivity withoutApp = open("hero", "funambol", HeroCloudActivity.class);
+        assertNull(shadowOf(withoutApp).getNextStartedActivityForResult());
+        assertTrue(withoutApp.findViewById(R.id.fslogin_hero_cloud_btn_login).isShown());
+
+        ShadowPackageManager device = shadowOf(app.getPackageManager());
+        device.installPackage(CarrierApp.packageInfo());
+        device.addActivityIfNotPresent(CarrierApp.COMPONENT);
+        device.addIntentFilterForActivity(CarrierApp.COMPONENT, new IntentFilter(CarrierApp.ACTION));
+        HeroCloudActivity hero = open("hero", "funambol", HeroCloudActivity.class);
+        IntentForResult automatic = shadowOf(hero).getNextStartedActivityForResult();
+        Activity automaticScreen = build(automatic).setup().get();
+        IntentForResult tokenRequest = shadowOf(automaticScreen).getNextStartedActivityForResult();
+        Activity carrierApp = Robolectric.buildActivity(CarrierApp.class,
+                new Intent(tokenRequest.intent).setComponent(CarrierApp.COMPONENT)).setup().get();
+        returnResult(automaticScreen, tokenRequest, carrierApp);
+        returnResult(hero, automatic, automaticScreen);
+
+        Intent result = resultOf(hero, LoginProviderActivityHelper.RESULT_CODE_SUCCESS);
+        String token = result.getStringExtra(LoginProviderActivityHelper.EXTRA_OUTPUT_FIREBASE_TOKEN);
+        assertEquals("+" + CarrierApp.line, TokenUtils.parseToken(token).getPhoneNumber());
+        assertNotNull(((TokenModel.ExtRefBase) result.getSerializableExtra(LoginProviderActivityHelper.EXT_REF)).getFunambol());
     }
 
     @Test
