@@ -9,6 +9,8 @@ import android.app.DownloadManager;
 import android.app.Service;
 import android.content.Intent;
 import android.database.Cursor;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -42,6 +44,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import br.com.fs.fslogin.login.provider.LoginProvider;
+import standin.CarrierApp;
 import standin.StandInServer;
 
 /**
@@ -59,6 +62,8 @@ import standin.StandInServer;
 public class AppRunner {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+  /** Implicit intents the app started, by the resolved ones the device launched. */
+  private final Map<Intent, Intent> implicit = new HashMap<>();
 
   @Test
   public void start() throws Exception {
@@ -78,6 +83,7 @@ public class AppRunner {
         intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
       }
     }
+    installCarrierApp(app);
     launch(intent);
     for (String tap : System.getProperty("taps", "").split(",")) {
       if (!tap.isEmpty()) {
@@ -134,7 +140,7 @@ public class AppRunner {
       Thread.sleep(30);
       runServices();
       deviceFetches();
-      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      Intent next = resolve(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
       if (next != null && next.getComponent() != null) {
         stack.peek().pause().stop();
         launch(next);
@@ -145,7 +151,7 @@ public class AppRunner {
         stack.pop();
         current.pause().stop().destroy();
         Activity caller = stack.peek().get();
-        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current.get()).getResultCode(),
+        shadowOf(caller).receiveResult(started(current.getIntent()), shadowOf(current.get()).getResultCode(),
             shadowOf(current.get()).getResultIntent());
         stack.peek().restart().resume();
       }
@@ -198,6 +204,33 @@ public class AppRunner {
         }
       }
     }
+  }
+
+  /** The stand-in carrier app beside this one, for the SIM line -Dcarrierapp (none leaves it out). */
+  private static void installCarrierApp(Application app) {
+    CarrierApp.line = System.getProperty("carrierapp", CarrierApp.line);
+    if (!CarrierApp.line.equals("none")) {
+      shadowOf(app.getPackageManager()).installPackage(CarrierApp.packageInfo());
+      shadowOf(app.getPackageManager()).addActivityIfNotPresent(CarrierApp.COMPONENT);
+      shadowOf(app.getPackageManager()).addIntentFilterForActivity(CarrierApp.COMPONENT, new IntentFilter(CarrierApp.ACTION));
+    }
+  }
+
+  /** An intent without a component goes to the activity the package manager resolves it to. */
+  private Intent resolve(Intent intent) {
+    ResolveInfo info = intent == null || intent.getComponent() != null ? null
+        : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+    if (info == null) {
+      return intent;
+    }
+    Intent resolved = new Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    implicit.put(resolved, intent);
+    return resolved;
+  }
+
+  /** The intent the app started, for the one the device launched. */
+  private Intent started(Intent launched) {
+    return implicit.getOrDefault(launched, launched);
   }
 
   /** The shown view whose text is the given one. */
