@@ -377,7 +377,7 @@ public final class LearningBackend {
     JsonObject profile = u.getAsJsonObject("profile").deepCopy();
     JsonObject certificates = new JsonObject();
     certificates.add("courseCertificateData", u.get("certificates"));
-    certificates.add("bundleCertificateData", new JsonArray());
+    certificates.add("bundleCertificateData", bundleCertificates(u, null));
     profile.add("certificatesList", certificates);
     JsonObject capability = db.getAsJsonObject("capability").deepCopy();
     capability.addProperty("serverTimeStamp", System.currentTimeMillis());
@@ -578,7 +578,16 @@ public final class LearningBackend {
     info.add("completedCourses", completed);
     info.add("savedBundles", savedBundles);
     info.add("enrolledBundles", enrolledBundles);
-    info.add("completedBundles", new JsonArray());
+    JsonArray completedBundles = new JsonArray();
+    for (JsonElement e : bundleCertificates(u, null)) {
+      JsonObject item = new JsonObject();
+      for (String key : new String[] {"bundleId", "certificateId", "completionDate"}) {
+        item.add(key, e.getAsJsonObject().get(key));
+      }
+      item.add("userBundleStatusId", item.get("bundleId"));
+      completedBundles.add(item);
+    }
+    info.add("completedBundles", completedBundles);
     info.add("courseInfo", courseInfo);
     return data(info);
   }
@@ -668,8 +677,38 @@ public final class LearningBackend {
     }
     JsonObject update = new JsonObject();
     update.add("courseInfo", summary(u, c));
-    update.add("bundleCertificateData", new JsonArray());
+    update.add("bundleCertificateData", bundleCertificates(u, c.get("courseId")));
     return data(update);
+  }
+
+  /**
+   * Certificates of the bundles whose courses this user has all completed (of those holding course, if
+   * given): a bundle completes with its last course, its certificate is numbered by the bundle.
+   */
+  private JsonArray bundleCertificates(JsonObject u, JsonElement course) {
+    JsonArray certificates = new JsonArray();
+    for (JsonElement e : db.getAsJsonArray("bundles")) {
+      JsonObject bundle = e.getAsJsonObject();
+      long completionDate = 0;
+      for (JsonElement id : bundle.getAsJsonArray("courseIds")) {
+        JsonObject completed = u.getAsJsonObject("completed").getAsJsonObject(id.getAsString());
+        if (completed == null) {
+          completionDate = 0;
+          break;
+        }
+        completionDate = Math.max(completionDate, completed.get("completionDate").getAsLong());
+      }
+      if (completionDate > 0 && (course == null || bundle.getAsJsonArray("courseIds").contains(course))) {
+        JsonObject certificate = new JsonObject();
+        for (String key : new String[] {"bundleId", "bundleName", "bundleDuration"}) {
+          certificate.add(key, bundle.get(key));
+        }
+        certificate.add("certificateId", bundle.get("bundleId"));
+        certificate.addProperty("completionDate", completionDate);
+        certificates.add(certificate);
+      }
+    }
+    return certificates;
   }
 
   private JsonObject interests(JsonObject u) {
