@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 import br.com.fs.fslogin.login.provider.LoginProvider;
 import standin.StandInServer;
@@ -43,6 +47,7 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Set<View> played = new HashSet<>();
 
   @Test
   public void start() throws Exception {
@@ -114,6 +119,7 @@ public class AppRunner {
     for (int i = 0; i < 60; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(30);
+      playVideos(stack.peek().get().getWindow().getDecorView());
       Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         stack.peek().pause().stop();
@@ -129,6 +135,17 @@ public class AppRunner {
             shadowOf(current.get()).getResultIntent());
         stack.peek().restart().resume();
       }
+    }
+  }
+
+  /** A started VideoView plays to its end: its player reports the completion, once. */
+  private void playVideos(View view) {
+    if (view instanceof VideoView && shadowOf((VideoView) view).getCurrentVideoState() == ShadowVideoView.START && played.add(view)
+        && shadowOf((VideoView) view).getOnCompletionListener() != null) {
+      shadowOf((VideoView) view).getOnCompletionListener().onCompletion(null);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      playVideos(((ViewGroup) view).getChildAt(i));
     }
   }
 
