@@ -16,20 +16,24 @@ import java.util.List;
 
 import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.activities.CategoryOptionsActivity;
+import yml.fs.com.learningapp.activities.CertificateActivity;
 import yml.fs.com.learningapp.activities.CourseDetailsActivity;
 import yml.fs.com.learningapp.constants.AppConstants;
 import yml.fs.com.learningapp.coursebundledetail.CourseBundleDetailActivity;
 import yml.fs.com.learningapp.coursebundledetail.models.BundleDetails;
 import yml.fs.com.learningapp.dashboard.explore.foryou.ForYouAllActivity;
 import yml.fs.com.learningapp.fragments.CustomViewPager;
+import yml.fs.com.learningapp.models.BaseCertificate;
+import yml.fs.com.learningapp.models.BundleCertificate;
 import yml.fs.com.learningapp.models.Category;
+import yml.fs.com.learningapp.models.CertificateDetails;
 import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.IDataModel;
 import yml.fs.com.learningapp.models.ImageDetails;
 
 /**
  * The home screen: tabs 0 Home, 1 Explore, 2 My courses ("Meus cursos", "Favoritos",
- * "Finalizados") and 3 Profile, drawn from the tables the presenter fills.
+ * "Finalizados") and 3 Profile (with the user's certificates), drawn from the tables the presenter fills.
  */
 public class HomeFragment extends BaseFragment implements DeepLinkManager.Listener {
 
@@ -216,6 +220,9 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
             ((TextView) pages[3].findViewById(R.id.profile_email)).setText(user.getEmail());
             ((TextView) pages[3].findViewById(R.id.profile_subscription)).setText(getString(R.string.profile_subscription, user.getSubscriptionStatus()));
         }
+        LinearLayout certificates = pages[3].findViewById(R.id.profile_certificates);
+        certificates.removeAllViews();
+        showItems(certificates, HomePresenter.getSection(R.string.profile_certificates));
     }
 
     /** A section shows its first items; "Ver todos" opens it in full. */
@@ -236,7 +243,7 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
         page.addView(section);
     }
 
-    /** One row per item (course, bundle or category); a tap opens its screen. */
+    /** One row per item (course, bundle, certificate or category); a tap opens its screen. */
     public static void showItems(LinearLayout list, List<IDataModel> items) {
         LayoutInflater inflater = LayoutInflater.from(list.getContext());
         if (items.isEmpty()) {
@@ -257,6 +264,10 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
                 title = ((BundleDetails) item).getBundleName();
                 subtitle = ((BundleDetails) item).getBundleDescription();
                 image = ((BundleDetails) item).getBundleImageDetails();
+            } else if (item instanceof BaseCertificate) {
+                title = item instanceof CertificateDetails ? ((CertificateDetails) item).getCourseName() : ((BundleCertificate) item).getBundleName();
+                subtitle = list.getContext().getString(R.string.certificate_heading);
+                image = null;
             } else {
                 title = ((Category) item).getCategoryName();
                 subtitle = null;
@@ -276,6 +287,8 @@ public class HomeFragment extends BaseFragment implements DeepLinkManager.Listen
             activity.startActivity(new Intent(activity, CourseDetailsActivity.class).putExtra("dataModel", item));
         } else if (item instanceof BundleDetails) {
             activity.startActivity(new Intent(activity, CourseBundleDetailActivity.class).putExtra("bundledataModel", item));
+        } else if (item instanceof BaseCertificate) {
+            activity.startActivity(new Intent(activity, CertificateActivity.class).putExtra("certificateData", item));
         } else {
             activity.startActivity(new Intent(activity, CategoryOptionsActivity.class).putExtra("data", item));
         }

@@ -5,7 +5,9 @@ import java.util.List;
 
 import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.coursebundledetail.models.BundleDetails;
+import yml.fs.com.learningapp.models.BundleCertificate;
 import yml.fs.com.learningapp.models.Category;
+import yml.fs.com.learningapp.models.CertificateDetails;
 import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.ExplorePopularResponse;
 import yml.fs.com.learningapp.models.ExploreRecommendedResponse;
@@ -140,6 +142,30 @@ public class HomePresenter implements HomeContract.Presenter {
             }
             for (DbRecommendedBundle row : session.getDbRecommendedBundleDao().loadAll()) {
                 addBundle(session, items, row.getBundleId());
+            }
+        } else if (titleRes == R.string.profile_certificates) {
+            for (DbCertificate row : session.getDbCertificateDao().loadAll()) {
+                CertificateDetails certificate = new CertificateDetails();
+                certificate.setCertificateId(row.getCertificateId());
+                certificate.setCertificateNumber(row.getCertificateNumber() == null ? 0 : row.getCertificateNumber());
+                certificate.setCourseId(row.getCourseId());
+                certificate.setCourseName(row.getCourseName());
+                certificate.setCourseDuration(row.getCourseDuration() == null ? 0 : row.getCourseDuration());
+                certificate.setFirstName(row.getFirstName());
+                certificate.setLastName(row.getLastName());
+                certificate.setCompletionDate(row.getCompletionDate() == null ? 0 : row.getCompletionDate());
+                certificate.setVoted(Boolean.TRUE.equals(row.getIsVoted()));
+                certificate.setNameUpdated(Boolean.TRUE.equals(row.getIsNameUpdated()));
+                items.add(certificate);
+            }
+            for (DBBundleCertificate row : session.getDBBundleCertificateDao().loadAll()) {
+                BundleCertificate certificate = new BundleCertificate();
+                certificate.setCertificateId(row.getCertificateId());
+                certificate.setBundleId(Long.parseLong(row.getBundleId()));
+                certificate.setBundleName(row.getBundleName());
+                certificate.setBundleDuration(row.getDuration() == null ? 0 : row.getDuration());
+                certificate.setCompletionDate(row.getCompletionDate() == null ? 0 : row.getCompletionDate());
+                items.add(certificate);
             }
         } else if (titleRes == R.string.home_categories) {
             for (DbCategory row : session.getDbCategoryDao().loadAll()) {

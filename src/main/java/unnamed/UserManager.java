@@ -4,10 +4,13 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import yml.fs.com.learningapp.models.BaseResponse;
+import yml.fs.com.learningapp.models.BundleAndCourseCertificate;
+import yml.fs.com.learningapp.models.BundleCertificate;
+import yml.fs.com.learningapp.models.CertificateDetails;
 import yml.fs.com.learningapp.models.ProfileData;
 
 /**
- * The signed-in user: fetches the profile into the database and keeps the daily launch streak.
+ * The signed-in user: fetches the profile (and its certificates) into the database and keeps the daily launch streak.
  */
 public class UserManager {
 
@@ -79,6 +82,31 @@ public class UserManager {
             settings.setPrivacyPolicyUrl(profile.getSettingsUrl().getPrivacyPolicyUrl());
         }
         DatabaseManager.getInstance().getUserSettingsDao().insertOrReplace(settings);
+        if (profile.getCertificatesList() != null) {
+            saveCertificates(profile.getCertificatesList());
+        }
+    }
+
+    /** The user's course and bundle certificates, as the profile lists them, replace the stored ones. */
+    private void saveCertificates(final BundleAndCourseCertificate certificates) {
+        final DaoSession session = DatabaseManager.getInstance().getDaoSession();
+        session.runInTx(() -> {
+            session.getDbCertificateDao().deleteAll();
+            if (certificates.getCourseCertificateData() != null) {
+                for (CertificateDetails c : certificates.getCourseCertificateData()) {
+                    session.getDbCertificateDao().insert(new DbCertificate(c.getCertificateId(), c.getFirstName(), c.getLastName(),
+                            c.getCourseName(), c.getCompletionDate(), c.isVoted(), c.getCourseDuration(), c.getCertificateNumber(),
+                            c.isNameUpdated(), c.getCourseId()));
+                }
+            }
+            session.getDBBundleCertificateDao().deleteAll();
+            if (certificates.getBundleCertificateData() != null) {
+                for (BundleCertificate c : certificates.getBundleCertificateData()) {
+                    session.getDBBundleCertificateDao().insert(new DBBundleCertificate(c.getCertificateId(), c.getBundleName(),
+                            c.getCompletionDate(), null, c.getBundleDuration(), String.valueOf(c.getBundleId())));
+                }
+            }
+        });
     }
 
     /** A launch on the day after the last one extends the streak; a later one starts it again at 1. */
