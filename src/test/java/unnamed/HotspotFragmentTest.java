@@ -18,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
+import yml.fs.com.learningapp.CourseScreens;
 import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.activities.HotspotActivity;
+import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.HotspotDrawer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,34 @@ public class HotspotFragmentTest {
     assertEquals("Use F4 para fixar a célula.", ((TextView) activity.findViewById(R.id.quiz_question)).getText().toString());
     assertTrue(session().getDbInfoHotspotSeenDao().load(8L).getIsSeen());
     assertTrue(session().getDBInfoHotspotDao().load("i8").getIsSeen());
+  }
+
+  @Test
+  public void watchedCourseVideoIsSyncedSoTheServerCountsIt() throws Exception {
+    CourseScreens.signIn();
+    try {
+      session().getDbVideoDao().insert(new DbVideo("211", "211", 240.0, "Ouvir antes de falar", 0.0, false, 1, true, "video",
+          null, null, null, 1024L, null, "21", "21"));
+      Course course = new Course();
+      course.setCourseId("102");
+      course.setCourseDetailsId(102);
+      HotspotDrawer hotspot = new HotspotDrawer();
+      hotspot.setId("211");
+      hotspot.setVideoId("211");
+      hotspot.setHotspotType(2);
+      Activity activity = Robolectric.buildActivity(HotspotActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+          HotspotActivity.class).putExtra("hotspotData", hotspot).putExtra("dataModel", course)).setup().get();
+
+      shadowOf((VideoView) activity.findViewById(R.id.hotspot_video)).getOnCompletionListener().onCompletion(null);
+      DbPendingVideoUpdate pending = session().getDbPendingVideoUpdateDao().load("211");
+      assertEquals("21 102 240.0", pending.getCurriculumId() + " " + pending.getCourseDetailsId() + " " + pending.getLastKnownPosition());
+      CourseScreens.waitFor(() -> session().getDbPendingVideoUpdateDao().count() == 0);
+      assertEquals(240.0, CourseScreens.server("courses/102").getAsJsonObject("userInfo").getAsJsonArray("userVideoInfo")
+          .get(0).getAsJsonObject().getAsJsonArray("videoUpdateInfo").get(0).getAsJsonObject().get("videoLengthWatched").getAsDouble(), 0);
+      assertTrue(activity.isFinishing());
+    } finally {
+      StandInServer.stop();
+    }
   }
 
   @Test

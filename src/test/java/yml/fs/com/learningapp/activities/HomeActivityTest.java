@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonParser;
+
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -36,6 +38,7 @@ import unnamed.HomeFragment;
 import unnamed.ScoreDialogFragment;
 import unnamed.ScoreRecord;
 import yml.fs.com.learningapp.R;
+import yml.fs.com.learningapp.models.CertificateDetails;
 import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.EnrolledId;
 
@@ -128,6 +131,28 @@ public class HomeActivityTest {
         details = shadowOf(app).getNextStartedActivity();
       } while (!details.getComponent().getClassName().endsWith("CourseDetailsActivity"));
       assertEquals("101", ((Course) details.getSerializableExtra("dataModel")).getCourseId());
+    } finally {
+      StandInServer.stop();
+    }
+  }
+
+  @Test
+  public void profileCertificateOpensCertificateScreen() throws Exception {
+    StandInServer server = StandInServer.start();
+    try {
+      server.data("learning").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonArray("certificates").add(JsonParser.parseString(
+          "{certificateId: 1, courseId: '102', courseName: 'Vendas na prática', firstName: 'Ana', lastName: 'Souza', certificateNumber: 100001}"));
+      HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+      await(() -> shown(home) instanceof HomeFragment);
+      shown(home).getView().findViewById(R.id.tab_profile).performClick();
+
+      ((View) find(shown(home).getView(), "Vendas na prática").getParent().getParent()).performClick();
+      Intent started;
+      do {
+        started = shadowOf(app).getNextStartedActivity();
+      } while (!started.getComponent().getClassName().endsWith("CertificateActivity"));
+      CertificateDetails certificate = (CertificateDetails) started.getSerializableExtra("certificateData");
+      assertEquals("Ana Vendas na prática", certificate.getFirstName() + " " + certificate.getCourseName());
     } finally {
       StandInServer.stop();
     }
