@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +44,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 import br.com.fs.fslogin.login.provider.LoginProvider;
 import standin.CarrierApp;
@@ -64,6 +68,7 @@ public class AppRunner {
   private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   /** Implicit intents the app started, by the resolved ones the device launched. */
   private final Map<Intent, Intent> implicit = new HashMap<>();
+  private final Set<View> played = new HashSet<>();
 
   @Test
   public void start() throws Exception {
@@ -138,6 +143,7 @@ public class AppRunner {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Browser.load(top().getWindow().getDecorView());
       Thread.sleep(30);
+      playVideos(stack.peek().get().getWindow().getDecorView());
       runServices();
       deviceFetches();
       Intent next = resolve(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -231,6 +237,17 @@ public class AppRunner {
   /** The intent the app started, for the one the device launched. */
   private Intent started(Intent launched) {
     return implicit.getOrDefault(launched, launched);
+  }
+
+  /** A started VideoView plays to its end: its player reports the completion, once. */
+  private void playVideos(View view) {
+    if (view instanceof VideoView && shadowOf((VideoView) view).getCurrentVideoState() == ShadowVideoView.START && played.add(view)
+        && shadowOf((VideoView) view).getOnCompletionListener() != null) {
+      shadowOf((VideoView) view).getOnCompletionListener().onCompletion(null);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      playVideos(((ViewGroup) view).getChildAt(i));
+    }
   }
 
   /** The shown view whose text is the given one. */
