@@ -12,6 +12,7 @@ import br.com.fs.fsuicomponents.base.CarrierConstant;
 import br.com.fs.nps.NewNpsActivity;
 import yml.fs.com.learningapp.R;
 import yml.fs.com.learningapp.db.DbBadgeDao;
+import yml.fs.com.learningapp.models.BadgeData;
 import yml.fs.com.learningapp.models.NpsData;
 import yml.fs.com.learningapp.models.NpsDataResponse;
 
@@ -34,7 +35,22 @@ public class NpsManager {
         return instance;
     }
 
+    /** Stores the server's badges first, as the rule counts the badges earned, then fetches the NPS data. */
     public void fetchNpsData(final ResponseCallback<NpsData> callback) {
+        SyncManager.getInstance().sync(null, new ResponseCallback<BadgeData>() {
+            @Override
+            public void onSuccess(BadgeData response) {
+                fetchSurveyData(callback);
+            }
+
+            @Override
+            public void onFailure(ApiError error) {
+                fetchSurveyData(callback);
+            }
+        });
+    }
+
+    private void fetchSurveyData(final ResponseCallback<NpsData> callback) {
         ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().getNpsData(),
                 new ResponseCallback<NpsDataResponse>() {
                     @Override
@@ -52,7 +68,8 @@ public class NpsManager {
 
     /**
      * Shows the survey when the user has earned badges since it last showed and 30 days have
-     * passed; the server then records this showing. The survey needs the user's phone number.
+     * passed; the server then records this showing. The survey needs the user's phone number and
+     * answers request 210 with the contact channel the user chose.
      */
     public static void showNpsSurvey(Activity activity) {
         NpsData data = getInstance().npsData;
@@ -78,7 +95,7 @@ public class NpsManager {
                 .putExtra("EXTRA_PACKAGE_NAME", activity.getPackageName())
                 .putExtra("EXTRA_INTERACTION_ENTRY", (int) badges)
                 .putExtra("EXTRA_PHONE_MODEL", Build.MODEL);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 210);
         getInstance().npsData = new NpsData(now, badges);
         ApiClient.getInstance().enqueue(ApiClient.getInstance().getService().updateNpsData(getInstance().npsData), null);
     }

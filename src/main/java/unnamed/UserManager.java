@@ -58,6 +58,7 @@ public class UserManager {
         user.setFirstName(profile.getFirstName());
         user.setSecondName(profile.getLastName());
         user.setEmail(profile.getEmail());
+        user.setMobileNumber(profile.getMobileNumber());
         user.setJoinedDate(profile.getJoinedDate());
         user.setSubscriptionStatus(profile.getSubscriptionStatus());
         user.setNumberOfDaysLeftInTrial(profile.getNumberOfDaysLeftInTrial());

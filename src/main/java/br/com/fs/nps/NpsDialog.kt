@@ -1,7 +1,9 @@
 package br.com.fs.nps
 
+import android.app.Activity
 import android.app.DialogFragment
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +14,8 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 
 /**
- * The 0 to 10 question. A score sends the answer; the survey closes once the server has it, or when
- * the user cancels the dialog.
+ * The 0 to 10 question. A score sends the answer; once the server has it, the user goes on on the NPS
+ * page (the survey ends RESULT_OK with contact channel 2) or closes the survey, as a cancel does.
  */
 class NpsDialog : DialogFragment() {
 
@@ -30,11 +32,17 @@ class NpsDialog : DialogFragment() {
 
         npsActivity.viewModel.answerSent.observe(npsActivity, Observer { sent ->
             if (sent) {
-                npsActivity.finish()
+                scores.visibility = View.GONE
+                view.findViewById<View>(R.id.npsNext).visibility = View.VISIBLE
             } else {
                 Toast.makeText(npsActivity, R.string.nps_send_failed, Toast.LENGTH_SHORT).show()
             }
         })
+        view.findViewById<View>(R.id.npsGoOn).setOnClickListener {
+            npsActivity.setResult(Activity.RESULT_OK, Intent().putExtra("EXTRA_CONTACT_CHANNEL_RETURN", 2))
+            npsActivity.finish()
+        }
+        view.findViewById<View>(R.id.npsClose).setOnClickListener { npsActivity.finish() }
         return view
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
@@ -58,11 +59,12 @@ public class NewNpsActivityTest {
     ViewGroup scores = dialog.getDialog().findViewById(R.id.npsScores);
 
     scores.getChildAt(9).performClick();
-    for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+    View next = dialog.getDialog().findViewById(R.id.npsNext);
+    for (int i = 0; i < 100 && next.getVisibility() != View.VISIBLE; i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    assertTrue(activity.isFinishing());
+    assertEquals(View.VISIBLE, next.getVisibility());
 
     URL url = new URL(activity.getString(R.string.api_base_url) + "nps/answers");
     try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {

@@ -46,6 +46,8 @@ public class ProfileData implements IDataModel {
 
     private String email;
 
+    private String mobileNumber;
+
     public ImageDetails getProfileImageDetails() {
         return profileImageDetails;
     }
@@ -132,5 +134,9 @@ public class ProfileData implements IDataModel {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public String getMobileNumber() {
+        return mobileNumber;
     }
 }

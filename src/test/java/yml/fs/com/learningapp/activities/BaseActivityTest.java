@@ -46,11 +46,4 @@ public class BaseActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(activity.getFragmentManager().findFragmentByTag(CustomNotificationDialog.TAG).isAdded());
   }
-
-  @Test
-  public void contactChannelResultOpensTheSurvey() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    activity.onActivityResult(210, Activity.RESULT_OK, new Intent().putExtra("EXTRA_CONTACT_CHANNEL_RETURN", 2));
-    assertEquals(NpsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-  }
 }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -22,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import br.com.fs.nps.NewNpsActivity;
 import standin.StandInServer;
 import unnamed.ApiClient;
 import unnamed.AppPreferences;
@@ -131,6 +136,41 @@ public class HomeActivityTest {
     } finally {
       StandInServer.stop();
     }
+  }
+
+  @Test
+  public void surveyFromHomeGoesOnToTheNpsPage() throws Exception {
+    StandInServer server = StandInServer.start();
+    try {
+      // The user earned badge 3 on the server; the survey asks after it.
+      server.data("learning").getAsJsonObject("users").getAsJsonObject("u1").getAsJsonObject("badges").addProperty("3", 1L);
+      HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+      ShadowActivity.IntentForResult survey = startedBy(home, NewNpsActivity.class);
+      assertEquals(210, survey.requestCode);
+
+      NewNpsActivity nps = Robolectric.buildActivity(NewNpsActivity.class, survey.intent).setup().get();
+      Dialog dialog = ((DialogFragment) nps.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+      ((ViewGroup) dialog.findViewById(br.com.fs.nps.R.id.npsScores)).getChildAt(9).performClick();
+      View goOn = dialog.findViewById(br.com.fs.nps.R.id.npsGoOn);
+      await(goOn::isShown);
+      goOn.performClick();
+      shadowOf(home).receiveResult(survey.intent, shadowOf(nps).getResultCode(), shadowOf(nps).getResultIntent());
+      startedBy(home, NpsActivity.class);
+    } finally {
+      StandInServer.stop();
+    }
+  }
+
+  private static ShadowActivity.IntentForResult startedBy(Activity activity, Class<?> screen) throws InterruptedException {
+    ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+    await(() -> {
+      ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+      if (next != null && next.intent.getComponent().getClassName().equals(screen.getName())) {
+        found[0] = next;
+      }
+      return found[0] != null;
+    });
+    return found[0];
   }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
