@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +27,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 
 import br.com.fs.fslogin.login.provider.LoginProvider;
@@ -33,9 +39,10 @@ import standin.StandInServer;
 /**
  * The device for a start of the app (README): with the stand-in server running, it builds the
  * Application and the manifest's launcher activity (or -Dactivity=class with -Dextras=k=v,k=v, or
- * the login flow of -Dcarrier=c -Dproduct=p as a host app starts it),
+ * the login flow of -Dcarrier=c -Dproduct=p as a host app starts it, printing its result),
  * starts every activity the app starts and hands results back, taps the views named in
- * -Dtaps=id,id (a view id or the text on a view; id=text types the text into that view; back
+ * -Dtaps=id,id (a view id or the text on a view, in a shown dialog first; id=text types the text into that view,
+ * id=N on a rating bar touches its Nth star; back
  * presses back), then prints the texts on the screen and
  * writes target/screen.png.
  */
@@ -43,6 +50,7 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private boolean resultPrinted;
 
   @Test
   public void start() throws Exception {
@@ -57,9 +65,9 @@ public class AppRunner {
       LoginProvider.init(app, false, System.getProperty("product", ""), carrier, "start-runner");
       intent = LoginProvider.getConfig().getIntent(app);
     }
-    for (String pair : System.getProperty("extras", "").split(",")) {
+    for (String pair : System.getProperty("extras", "").split(",(?![^{]*})")) {
       if (pair.contains("=")) {
-        intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        putExtra(intent, pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
       }
     }
     launch(intent);
@@ -67,10 +75,12 @@ public class AppRunner {
       if (!tap.isEmpty()) {
         String id = tap.split("=")[0];
         int resId = app.getResources().getIdentifier(id, "id", app.getPackageName());
-        View view = resId != 0 ? top().findViewById(resId) : withText(top().getWindow().getDecorView(), id);
+        View view = find(id, resId);
         System.out.println("> " + tap + (view == null ? " (not on screen)" : ""));
         if (tap.equals("back")) {
           top().onBackPressed();
+        } else if (view instanceof RatingBar && tap.contains("=")) {
+          touchStar((RatingBar) view, Integer.parseInt(tap.substring(tap.indexOf('=') + 1)));
         } else if (view instanceof TextView && tap.contains("=")) {
           ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
         } else if (view != null) {
@@ -120,6 +130,7 @@ public class AppRunner {
         launch(next);
         return;
       }
+      printResult();
       ActivityController<? extends Activity> current = stack.peek();
       if (current.get().isFinishing() && stack.size() > 1) {
         stack.pop();
@@ -129,6 +140,53 @@ public class AppRunner {
             shadowOf(current.get()).getResultIntent());
         stack.peek().restart().resume();
       }
+    }
+  }
+
+  /** A value written class{json} is that class read with Gson, a plain number an int, any other a string. */
+  private static void putExtra(Intent intent, String key, String value) throws ClassNotFoundException {
+    if (value.matches("[\\w.$]+\\{.*}")) {
+      Class<?> type = Class.forName(value.substring(0, value.indexOf('{')));
+      intent.putExtra(key, (Serializable) new Gson().fromJson(value.substring(value.indexOf('{')), type));
+    } else if (value.matches("-?\\d{1,9}")) {
+      intent.putExtra(key, Integer.parseInt(value));
+    } else {
+      intent.putExtra(key, value);
+    }
+  }
+
+  /** When the first screen (a host's login flow) finishes: its result code and extras, as its starter gets them. */
+  private void printResult() {
+    Activity first = stack.peek().get();
+    if (stack.size() == 1 && first.isFinishing() && !resultPrinted) {
+      resultPrinted = true;
+      System.out.println("<< result " + shadowOf(first).getResultCode());
+      Intent data = shadowOf(first).getResultIntent();
+      for (String key : data == null || data.getExtras() == null ? Collections.<String>emptySet() : data.getExtras().keySet()) {
+        Object value = data.getExtras().get(key);
+        System.out.println(key + "=" + (value instanceof String ? value : new Gson().toJson(value)));
+      }
+    }
+  }
+
+  /** The view a tap names (an id or a text): in the shown dialog first, then on the screen. */
+  private View find(String id, int resId) {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    for (View root : dialog != null && dialog.isShowing() ? new View[] {dialog.getWindow().getDecorView(), top().getWindow().getDecorView()}
+        : new View[] {top().getWindow().getDecorView()}) {
+      View view = resId != 0 ? root.findViewById(resId) : withText(root, id);
+      if (view != null) {
+        return view;
+      }
+    }
+    return null;
+  }
+
+  /** A finger on a rating bar's Nth star: down and up there. */
+  private static void touchStar(RatingBar bar, int star) {
+    float x = bar.getPaddingLeft() + (star - 0.25f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
     }
   }
 
