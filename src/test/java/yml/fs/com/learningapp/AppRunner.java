@@ -174,7 +174,8 @@ public class AppRunner {
     Dialog dialog = ShadowDialog.getLatestDialog();
     for (View root : dialog != null && dialog.isShowing() ? new View[] {dialog.getWindow().getDecorView(), top().getWindow().getDecorView()}
         : new View[] {top().getWindow().getDecorView()}) {
-      View view = resId != 0 ? root.findViewById(resId) : withText(root, id);
+      // A number such as a score is a text: getIdentifier takes it for a resource number.
+      View view = resId != 0 && root.findViewById(resId) != null ? root.findViewById(resId) : withText(root, id);
       if (view != null) {
         return view;
       }
