@@ -15,11 +15,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.VideoView;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +43,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.io.Serializable;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,11 +60,11 @@ import standin.StandInServer;
 /**
  * The device for a start of the app (README): with the stand-in server running, it builds the
  * Application and the manifest's launcher activity (or -Dactivity=class with -Dextras=k=v,k=v, or
- * the login flow of -Dcarrier=c -Dproduct=p as a host app starts it),
+ * the login flow of -Dcarrier=c -Dproduct=p as a host app starts it, printing its result),
  * starts every activity the app starts and hands results back, taps the views named in
- * -Dtaps=id,id (a view id or the text on a view; id=text types the text into that view; back
- * presses back; on a web page, a link's or a button's text, or name=text for a field), then prints
- * the texts on the screen and
+ * -Dtaps=id,id (a view id or the text on a view, in a shown dialog first; id=text types the text into that view,
+ * id=N on a rating bar touches its Nth star; back presses back; on a web page, a link's or a button's
+ * text, or name=text for a field), then prints the texts on the screen and
  * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +75,7 @@ public class AppRunner {
   /** Implicit intents the app started, by the resolved ones the device launched. */
   private final Map<Intent, Intent> implicit = new HashMap<>();
   private final Set<View> played = new HashSet<>();
+  private boolean resultPrinted;
 
   @Test
   public void start() throws Exception {
@@ -83,9 +90,9 @@ public class AppRunner {
       LoginProvider.init(app, false, System.getProperty("product", ""), carrier, "start-runner");
       intent = LoginProvider.getConfig().getIntent(app);
     }
-    for (String pair : System.getProperty("extras", "").split(",")) {
+    for (String pair : System.getProperty("extras", "").split(",(?![^{]*})")) {
       if (pair.contains("=")) {
-        intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        putExtra(intent, pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
       }
     }
     installCarrierApp(app);
@@ -94,11 +101,18 @@ public class AppRunner {
       if (!tap.isEmpty()) {
         String id = tap.split("=")[0];
         int resId = app.getResources().getIdentifier(id, "id", app.getPackageName());
-        View view = resId != 0 ? top().findViewById(resId) : withText(top().getWindow().getDecorView(), id);
+        View view = find(id, resId);
+        if (view == null && !tap.equals("back") && playVideos(top().getWindow().getDecorView())) {
+          // What the user waits for shows once the video has played to its end.
+          settle();
+          view = find(id, resId);
+        }
         boolean onPage = view == null && Browser.tap(top().getWindow().getDecorView(), tap);
         System.out.println("> " + tap + (view == null && !onPage ? " (not on screen)" : ""));
         if (tap.equals("back")) {
           top().onBackPressed();
+        } else if (view instanceof RatingBar && tap.contains("=")) {
+          touchStar((RatingBar) view, Integer.parseInt(tap.substring(tap.indexOf('=') + 1)));
         } else if (view instanceof TextView && tap.contains("=")) {
           ((TextView) view).setText(tap.substring(tap.indexOf('=') + 1));
         } else if (view != null) {
@@ -143,7 +157,6 @@ public class AppRunner {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Browser.load(top().getWindow().getDecorView());
       Thread.sleep(30);
-      playVideos(stack.peek().get().getWindow().getDecorView());
       runServices();
       deviceFetches();
       Intent next = resolve(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -152,6 +165,7 @@ public class AppRunner {
         launch(next);
         return;
       }
+      printResult();
       ActivityController<? extends Activity> current = stack.peek();
       if (current.get().isFinishing() && stack.size() > 1) {
         stack.pop();
@@ -212,6 +226,32 @@ public class AppRunner {
     }
   }
 
+  /** A value written class{json} is that class read with Gson, a plain number an int, any other a string. */
+  private static void putExtra(Intent intent, String key, String value) throws ClassNotFoundException {
+    if (value.matches("[\\w.$]+\\{.*}")) {
+      Class<?> type = Class.forName(value.substring(0, value.indexOf('{')));
+      intent.putExtra(key, (Serializable) new Gson().fromJson(value.substring(value.indexOf('{')), type));
+    } else if (value.matches("-?\\d{1,9}")) {
+      intent.putExtra(key, Integer.parseInt(value));
+    } else {
+      intent.putExtra(key, value);
+    }
+  }
+
+  /** When the first screen (a host's login flow) finishes: its result code and extras, as its starter gets them. */
+  private void printResult() {
+    Activity first = stack.peek().get();
+    if (stack.size() == 1 && first.isFinishing() && !resultPrinted) {
+      resultPrinted = true;
+      System.out.println("<< result " + shadowOf(first).getResultCode());
+      Intent data = shadowOf(first).getResultIntent();
+      for (String key : data == null || data.getExtras() == null ? Collections.<String>emptySet() : data.getExtras().keySet()) {
+        Object value = data.getExtras().get(key);
+        System.out.println(key + "=" + (value instanceof String ? value : new Gson().toJson(value)));
+      }
+    }
+  }
+
   /** The stand-in carrier app beside this one, for the SIM line -Dcarrierapp (none leaves it out). */
   private static void installCarrierApp(Application app) {
     CarrierApp.line = System.getProperty("carrierapp", CarrierApp.line);
@@ -239,14 +279,39 @@ public class AppRunner {
     return implicit.getOrDefault(launched, launched);
   }
 
-  /** A started VideoView plays to its end: its player reports the completion, once. */
-  private void playVideos(View view) {
+  /** A started VideoView that the user waits on plays to its end: its player reports the completion, once. */
+  private boolean playVideos(View view) {
+    boolean ended = false;
     if (view instanceof VideoView && shadowOf((VideoView) view).getCurrentVideoState() == ShadowVideoView.START && played.add(view)
         && shadowOf((VideoView) view).getOnCompletionListener() != null) {
       shadowOf((VideoView) view).getOnCompletionListener().onCompletion(null);
+      ended = true;
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      playVideos(((ViewGroup) view).getChildAt(i));
+      ended |= playVideos(((ViewGroup) view).getChildAt(i));
+    }
+    return ended;
+  }
+
+  /** The view a tap names (an id or a text): in the shown dialog first, then on the screen. */
+  private View find(String id, int resId) {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    for (View root : dialog != null && dialog.isShowing() ? new View[] {dialog.getWindow().getDecorView(), top().getWindow().getDecorView()}
+        : new View[] {top().getWindow().getDecorView()}) {
+      // A number such as a score is a text: getIdentifier takes it for a resource number.
+      View view = resId != 0 && root.findViewById(resId) != null ? root.findViewById(resId) : withText(root, id);
+      if (view != null) {
+        return view;
+      }
+    }
+    return null;
+  }
+
+  /** A finger on a rating bar's Nth star: down and up there. */
+  private static void touchStar(RatingBar bar, int star) {
+    float x = bar.getPaddingLeft() + (star - 0.25f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / bar.getNumStars();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
     }
   }
 
