@@ -71,6 +71,7 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Deque<Intent> starts = new ArrayDeque<>();
   private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   /** Implicit intents the app started, by the resolved ones the device launched. */
   private final Map<Intent, Intent> implicit = new HashMap<>();
@@ -159,7 +160,13 @@ public class AppRunner {
       Thread.sleep(30);
       runServices();
       deviceFetches();
-      Intent next = resolve(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+      // Robolectric hands the latest start first; a device shows the screens in the order they were started.
+      Deque<Intent> latest = new ArrayDeque<>();
+      for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+        latest.push(started);
+      }
+      starts.addAll(latest);
+      Intent next = resolve(starts.poll());
       if (next != null && next.getComponent() != null) {
         stack.peek().pause().stop();
         launch(next);
@@ -170,10 +177,11 @@ public class AppRunner {
       if (current.get().isFinishing() && stack.size() > 1) {
         stack.pop();
         current.pause().stop().destroy();
-        Activity caller = stack.peek().get();
+        // As on a device, the caller is started again before its result comes, and resumed after it.
+        Activity caller = stack.peek().restart().get();
         shadowOf(caller).receiveResult(started(current.getIntent()), shadowOf(current.get()).getResultCode(),
             shadowOf(current.get()).getResultIntent());
-        stack.peek().restart().resume();
+        stack.peek().resume();
       }
     }
   }
