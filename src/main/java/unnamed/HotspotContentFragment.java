@@ -59,7 +59,7 @@ public class HotspotContentFragment extends BaseFragment {
                 session.getDBQuestionHotspotDao().update(question);
                 session.getDbHotspotAnswerDao().insertOrReplace(new DbHotspotAnswer(chosen, question.getVideoId(), hotspot.getHotspotId()));
                 QuizFragment.showAnswer(card, question.getCorrectAnswer(), chosen, question.getExplanation());
-                send(session, question.getVideoId());
+                SyncManager.getInstance().queueVideo(getActivity(), (Course) getArguments().getSerializable("dataModel"), question.getVideoId(), null);
             });
         }
     }
@@ -70,22 +70,6 @@ public class HotspotContentFragment extends BaseFragment {
         information.setIsSeen(true);
         session.getDBInfoHotspotDao().update(information);
         session.getDbInfoHotspotSeenDao().insertOrReplace(new DbInfoHotspotSeen(true, information.getVideoId(), hotspot.getHotspotId()));
-        send(session, information.getVideoId());
-    }
-
-    /** Queues an update of the video (the screen's course, "dataModel"), which carries its hotspot answers and seen marks, and sends it. */
-    private void send(DaoSession session, String videoId) {
-        Course course = (Course) getArguments().getSerializable("dataModel");
-        DbVideo video = session.getDbVideoDao().load(videoId);
-        if (course == null || video == null) {
-            return;
-        }
-        if (session.getDbPendingVideoUpdateDao().load(videoId) == null) {
-            session.getDbPendingVideoUpdateDao().insert(new DbPendingVideoUpdate(videoId, videoId, course.getCourseDetailsId(),
-                    video.getCurriculumId(), video.getWatchedLength(), 0, null, course.getCourseId()));
-        }
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            SyncManager.getInstance().syncPending();
-        }
+        SyncManager.getInstance().queueVideo(getActivity(), (Course) getArguments().getSerializable("dataModel"), information.getVideoId(), null);
     }
 }

@@ -115,21 +115,12 @@ public class HotspotVideoFragment extends BaseFragment {
         return row;
     }
 
-    /**
-     * A course's video (argument "dataModel" names the course) keeps how far it was watched, in seconds (all of it when
-     * it ended), as a pending update that SyncManager uploads.
-     */
+    /** A course's video (argument "dataModel" names the course) keeps how far it was watched (all of it when it ended). */
     private void saveProgress(HotspotDrawer hotspot, VideoView video, boolean ended) {
-        Course course = (Course) getArguments().getSerializable("dataModel");
         DbVideo row = CourseItems.session().getDbVideoDao().load(hotspot.getId());
-        if (course == null || row == null) {
-            return;
-        }
-        CourseItems.session().getDbPendingVideoUpdateDao().insertOrReplace(new DbPendingVideoUpdate(row.getId(), row.getVideoId(),
-                course.getCourseDetailsId(), row.getCurriculumId(), ended ? row.getVideoDuration() : video.getCurrentPosition() / 1000.0, 0, null,
-                course.getCourseId()));
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            SyncManager.getInstance().syncPending();
+        if (row != null) {
+            SyncManager.getInstance().queueVideo(getActivity(), (Course) getArguments().getSerializable("dataModel"), row.getId(),
+                    ended ? row.getVideoDuration() : video.getCurrentPosition() / 1000.0);
         }
     }
 

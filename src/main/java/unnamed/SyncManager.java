@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,6 +14,7 @@ import yml.fs.com.learningapp.models.Badge;
 import yml.fs.com.learningapp.models.BadgeData;
 import yml.fs.com.learningapp.models.CompletedBundles;
 import yml.fs.com.learningapp.models.CompletedCourses;
+import yml.fs.com.learningapp.models.Course;
 import yml.fs.com.learningapp.models.CourseInfo;
 import yml.fs.com.learningapp.models.CourseUpdateData;
 import yml.fs.com.learningapp.models.EnrolledBundles;
@@ -83,6 +86,25 @@ public class SyncManager {
                 }
             }
         });
+    }
+
+    /**
+     * Queues an update of the course's video, which carries its hotspot answers and seen marks, at the position watched
+     * in seconds (null keeps a queued one, else the watched length), and sends what is queued when online.
+     */
+    public void queueVideo(Context context, Course course, String videoId, Double position) {
+        DaoSession session = DatabaseManager.getInstance().getDaoSession();
+        DbVideo video = session.getDbVideoDao().load(videoId);
+        if (course == null || video == null) {
+            return;
+        }
+        if (position != null || session.getDbPendingVideoUpdateDao().load(videoId) == null) {
+            session.getDbPendingVideoUpdateDao().insertOrReplace(new DbPendingVideoUpdate(videoId, videoId, course.getCourseDetailsId(),
+                    video.getCurriculumId(), position != null ? position : video.getWatchedLength(), 0, null, course.getCourseId()));
+        }
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            syncPending();
+        }
     }
 
     public void syncPending() {

@@ -109,7 +109,7 @@ public class AppRunner {
           view = find(id, resId);
         }
         boolean onPage = view == null && Browser.tap(top().getWindow().getDecorView(), tap);
-        System.out.println("> " + tap + (view == null && !onPage ? " (not on screen)" : ""));
+        System.out.println("> " + tap + (view == null && !onPage && !tap.equals("back") ? " (not on screen)" : ""));
         if (tap.equals("back")) {
           top().onBackPressed();
         } else if (view instanceof RatingBar && tap.contains("=")) {
