@@ -21,8 +21,7 @@ public class BundleCertificateFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_certificate, container, false);
         BundleCertificate c = (BundleCertificate) getArguments().getSerializable("certificateData");
-        CourseItems.session().getDBBundleCertificateDao().insertOrReplace(new DBBundleCertificate(c.getCertificateId(),
-                c.getBundleName(), c.getCompletionDate(), null, c.getBundleDuration(), String.valueOf(c.getBundleId())));
+        CourseItems.session().getDBBundleCertificateDao().insertOrReplace(UserManager.row(c));
         DbUser user = DatabaseManager.getInstance().getUserDao().load(AppPreferences.getInstance().getString("userId"));
         CertificateDetailsFragment.show(view, user == null ? "" : getString(R.string.certificate_name, user.getFirstName(),
                 user.getSecondName() == null ? "" : user.getSecondName()), c.getBundleName(), c.getBundleDuration(), c.getCompletionDate(),

@@ -32,9 +32,7 @@ public class CertificateDetailsFragment extends BaseFragment {
                     @Override
                     public void onSuccess(CertificateResponse response) {
                         CertificateDetails c = response.getData();
-                        CourseItems.session().getDbCertificateDao().insertOrReplace(new DbCertificate(c.getCertificateId(),
-                                c.getFirstName(), c.getLastName(), c.getCourseName(), c.getCompletionDate(), c.isVoted(),
-                                c.getCourseDuration(), c.getCertificateNumber(), c.isNameUpdated(), c.getCourseId()));
+                        CourseItems.session().getDbCertificateDao().insertOrReplace(UserManager.row(c));
                         if (isAdded()) {
                             show(c);
                         }

@@ -95,19 +95,28 @@ public class UserManager {
             session.getDbCertificateDao().deleteAll();
             if (certificates.getCourseCertificateData() != null) {
                 for (CertificateDetails c : certificates.getCourseCertificateData()) {
-                    session.getDbCertificateDao().insert(new DbCertificate(c.getCertificateId(), c.getFirstName(), c.getLastName(),
-                            c.getCourseName(), c.getCompletionDate(), c.isVoted(), c.getCourseDuration(), c.getCertificateNumber(),
-                            c.isNameUpdated(), c.getCourseId()));
+                    session.getDbCertificateDao().insert(row(c));
                 }
             }
             session.getDBBundleCertificateDao().deleteAll();
             if (certificates.getBundleCertificateData() != null) {
                 for (BundleCertificate c : certificates.getBundleCertificateData()) {
-                    session.getDBBundleCertificateDao().insert(new DBBundleCertificate(c.getCertificateId(), c.getBundleName(),
-                            c.getCompletionDate(), null, c.getBundleDuration(), String.valueOf(c.getBundleId())));
+                    session.getDBBundleCertificateDao().insert(row(c));
                 }
             }
         });
+    }
+
+    /** A course certificate as DbCertificate stores it. */
+    static DbCertificate row(CertificateDetails c) {
+        return new DbCertificate(c.getCertificateId(), c.getFirstName(), c.getLastName(), c.getCourseName(), c.getCompletionDate(),
+                c.isVoted(), c.getCourseDuration(), c.getCertificateNumber(), c.isNameUpdated(), c.getCourseId());
+    }
+
+    /** A bundle certificate as DBBundleCertificate stores it. */
+    static DBBundleCertificate row(BundleCertificate c) {
+        return new DBBundleCertificate(c.getCertificateId(), c.getBundleName(), c.getCompletionDate(), null, c.getBundleDuration(),
+                String.valueOf(c.getBundleId()));
     }
 
     /** A launch on the day after the last one extends the streak; a later one starts it again at 1. */

@@ -261,7 +261,7 @@ public class AppRunner {
   }
 
   /** The stand-in carrier app beside this one, for the SIM line -Dcarrierapp (none leaves it out). */
-  private static void installCarrierApp(Application app) {
+  public static void installCarrierApp(Application app) {
     CarrierApp.line = System.getProperty("carrierapp", CarrierApp.line);
     if (!CarrierApp.line.equals("none")) {
       shadowOf(app.getPackageManager()).installPackage(CarrierApp.packageInfo());

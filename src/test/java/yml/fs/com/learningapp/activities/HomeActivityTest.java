@@ -130,11 +130,7 @@ public class HomeActivityTest {
       HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
       await(() -> shown(home) instanceof HomeFragment && find(shown(home).getView(), "Planilhas do zero") != null);
 
-      ((View) find(shown(home).getView(), "Planilhas do zero").getParent().getParent()).performClick();
-      Intent details;
-      do {
-        details = shadowOf(app).getNextStartedActivity();
-      } while (!details.getComponent().getClassName().endsWith("CourseDetailsActivity"));
+      Intent details = tapRow(home, "Planilhas do zero", CourseDetailsActivity.class);
       assertEquals("101", ((Course) details.getSerializableExtra("dataModel")).getCourseId());
     } finally {
       StandInServer.stop();
@@ -151,11 +147,7 @@ public class HomeActivityTest {
       await(() -> shown(home) instanceof HomeFragment);
       shown(home).getView().findViewById(R.id.tab_profile).performClick();
 
-      ((View) find(shown(home).getView(), "Vendas na prática").getParent().getParent()).performClick();
-      Intent started;
-      do {
-        started = shadowOf(app).getNextStartedActivity();
-      } while (!started.getComponent().getClassName().endsWith("CertificateActivity"));
+      Intent started = tapRow(home, "Vendas na prática", CertificateActivity.class);
       CertificateDetails certificate = (CertificateDetails) started.getSerializableExtra("certificateData");
       assertEquals("Ana Vendas na prática", certificate.getFirstName() + " " + certificate.getCourseName());
     } finally {
@@ -184,6 +176,16 @@ public class HomeActivityTest {
     } finally {
       StandInServer.stop();
     }
+  }
+
+  /** Taps the row that shows the text and returns the screen that the tap started. */
+  private Intent tapRow(HomeActivity home, String text, Class<?> screen) {
+    ((View) find(shown(home).getView(), text).getParent().getParent()).performClick();
+    Intent started;
+    do {
+      started = shadowOf(app).getNextStartedActivity();
+    } while (!started.getComponent().getClassName().equals(screen.getName()));
+    return started;
   }
 
   private static ShadowActivity.IntentForResult startedBy(Activity activity, Class<?> screen) throws InterruptedException {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.Objects;
 import java.util.function.BooleanSupplier;
@@ -48,6 +46,7 @@ import standin.SmsNetwork;
 import standin.StandInServer;
 import unnamed.PincodeSmsListener;
 import unnamed.TokenUtils;
+import yml.fs.com.learningapp.AppRunner;
 import yml.fs.com.learningapp.Browser;
 
 /** The carrier entry screens, run as a host starts them, against the login stand-ins. */
@@ -160,10 +159,7 @@ public class CarrierLoginTest {
         assertNull(shadowOf(withoutApp).getNextStartedActivityForResult());
         assertTrue(withoutApp.findViewById(R.id.fslogin_hero_cloud_btn_login).isShown());
 
-        ShadowPackageManager device = shadowOf(app.getPackageManager());
-        device.installPackage(CarrierApp.packageInfo());
-        device.addActivityIfNotPresent(CarrierApp.COMPONENT);
-        device.addIntentFilterForActivity(CarrierApp.COMPONENT, new IntentFilter(CarrierApp.ACTION));
+        AppRunner.installCarrierApp(app);
         HeroCloudActivity hero = open("hero", "funambol", HeroCloudActivity.class);
         IntentForResult automatic = shadowOf(hero).getNextStartedActivityForResult();
         Activity automaticScreen = build(automatic).setup().get();
