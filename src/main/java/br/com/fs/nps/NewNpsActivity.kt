@@ -56,7 +56,10 @@ class NewNpsActivity : AppCompatActivity() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(NpsViewModel::class.java)
 
-        showNpsDialog()
+        // After a recreation the fragment manager has restored the dialog already.
+        if (savedInstanceState == null) {
+            showNpsDialog()
+        }
     }
 
     private fun applyTheme() {

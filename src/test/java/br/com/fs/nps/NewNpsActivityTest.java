@@ -77,6 +77,12 @@ public class NewNpsActivityTest {
   }
 
   @Test
+  public void recreatedSurveyShowsOneDialog() {
+    NewNpsActivity activity = Robolectric.buildActivity(NewNpsActivity.class, survey()).setup().recreate().get();
+    assertEquals(1, activity.getFragmentManager().getFragments().size());
+  }
+
+  @Test
   public void missingRequiredExtraThrows() {
     Intent intent = survey();
     intent.removeExtra("EXTRA_MSISDN");

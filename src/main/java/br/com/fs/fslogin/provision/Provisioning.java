@@ -16,7 +16,7 @@ import unnamed.TokenUtils;
 /**
  * Runs the provisioning flow: refresh the token, read this vendor's ext ref from it, and if it is
  * absent ask the backend to provision, then refresh again. Every path ends in exactly one callback
- * call, except a refresh response that is null or not TOKEN, which reports nothing.
+ * call; a refresh response that is null or not TOKEN reports TOKEN_PARSE_ERROR.
  */
 @Keep
 public abstract class Provisioning {
@@ -62,8 +62,9 @@ public abstract class Provisioning {
         return new Observer<LoginResponse>() {
             @Override
             public void onChanged(LoginResponse response) {
-                // Any other status or a null response is ignored silently; the observer is still
-                // removed below, so the callback never fires in that case.
+                // Removes itself first, so one refresh answers once and a newer refresh started
+                // from the callback keeps its own observer.
+                liveDataRefreshToken.removeObserver(this);
                 if (response != null && response.getResultCode() == ResultCode.TOKEN) {
                     String token = response.getData();
                     TokenModel tokenModel = TokenUtils.parseToken(token);
@@ -85,12 +86,9 @@ public abstract class Provisioning {
                     } else {
                         callback.onError(EXT_REF_FIELD_ERROR, EXT_REF_FIELD_ERROR_MSG);
                     }
+                } else {
+                    callback.onError(TOKEN_PARSE_ERROR, TOKEN_PARSE_ERROR_MSG);
                 }
-
-                // Removes itself after the first emission so one refresh answers once; the field
-                // is read here, so a newer refresh started from the callback replaces it before
-                // removal.
-                liveDataRefreshToken.removeObserver(this);
             }
 
         };
@@ -100,6 +98,7 @@ public abstract class Provisioning {
         return new Observer<LoginResponse>() {
             @Override
             public void onChanged(LoginResponse response) {
+                liveDataTrial.removeObserver(this);
                 // Anything other than TRIAL_SUCCESS, including null, counts as a provisioning
                 // failure and does not increase the attempt count.
                 if (response != null && response.getResultCode() == ResultCode.TRIAL_SUCCESS) {
@@ -107,14 +106,12 @@ public abstract class Provisioning {
                     if (hasExceededMaxCalls()) {
                         callback.onError(TRY_PROVISION_EXCEED, TRY_PROVISION_EXCEED_MSG);
                     } else {
-                        // Starts a new refresh, which assigns liveDataRefreshToken again before
-                        // the removal below runs on liveDataTrial.
+                        // Starts a new refresh, which assigns liveDataRefreshToken again.
                         refreshTokenCheckForVendorExtRefAndProvisionIfNeeded(callback);
                     }
                 } else {
                     callback.onError(PROVISIONING_ERROR, PROVISIONING_ERROR_MSG);
                 }
-                liveDataTrial.removeObserver(this);
             }
 
         };

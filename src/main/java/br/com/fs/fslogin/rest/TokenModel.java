@@ -54,15 +54,15 @@ public class TokenModel {
     }
 
     /**
-     * Non-static inner classes, so each instance is tied to an enclosing TokenModel; the parser
-     * has to create them through that outer instance.
+     * Static nested classes, so an instance holds no enclosing TokenModel and serializes on its
+     * own, as in a result intent's extras.
      */
-    public class ExtRefFixa extends ExtRefBase {
+    public static class ExtRefFixa extends ExtRefBase {
         protected ExtRefFixa() {
         }
     }
 
-    public class ExtRef extends ExtRefBase {
+    public static class ExtRef extends ExtRefBase {
         protected ExtRef() {
         }
     }
@@ -72,7 +72,7 @@ public class TokenModel {
      * "fsvpn".
      */
     @Keep
-    public abstract class ExtRefBase implements Serializable {
+    public abstract static class ExtRefBase implements Serializable {
 
         @Expose
         @SerializedName(value = "anchorfree")

@@ -577,7 +577,7 @@ public class BadgeAnimationActivity extends AppCompatActivity {
       // beyond the threshold.
       float distance = (float) Math.sqrt(yDistance * yDistance + xDistance * xDistance);
       // Pushes the card along the drag direction far enough to leave the screen.
-      double finalX = (x + getScreenWidth()) * (xDistance / distance);
+      double finalX = x + getScreenWidth() * (xDistance / distance);
       double finalY = y + getScreenHeight() * (yDistance / distance);
       ObjectAnimator translateX = ObjectAnimator.ofFloat(draggedCard, "translationX", (float) finalX);
       ObjectAnimator translateY = ObjectAnimator.ofFloat(draggedCard, "translationY", (float) finalY);

@@ -150,7 +150,7 @@ public class BaseActivity extends AppCompatActivity implements CustomNotificatio
 
   @Override
   public void onNotification(Intent data) {
-    Bundle args = new Bundle();
+    Bundle args = data != null && data.getExtras() != null ? data.getExtras() : new Bundle();
     showNotificationDialog(args);
   }
 

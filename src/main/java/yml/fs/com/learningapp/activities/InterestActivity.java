@@ -21,7 +21,10 @@ public class InterestActivity extends UserSessionActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_interest);
-		checkLaunchScreen();
+		// A recreated activity gets its screens back from the fragment manager.
+		if (savedInstanceState == null) {
+			checkLaunchScreen();
+		}
 	}
 	@Override
 	protected void onSessionExpired(Intent loginActivityIntent) {

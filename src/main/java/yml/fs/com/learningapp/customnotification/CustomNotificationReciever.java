@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Fans each broadcast out to the statically registered listeners, which persist across receiver
@@ -19,7 +19,7 @@ public class CustomNotificationReciever extends BroadcastReceiver {
     /**
      * Shared by every instance and created on the first addListener call; stays null until then.
      */
-    private static ArrayList<CustomNotificationListener> listeners;
+    private static CopyOnWriteArrayList<CustomNotificationListener> listeners;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -27,8 +27,8 @@ public class CustomNotificationReciever extends BroadcastReceiver {
     }
 
     /**
-     * Not synchronized, so adding or removing a listener during delivery can throw
-     * ConcurrentModificationException.
+     * Goes over the listeners as they were when delivery began, so one may be added or removed
+     * meanwhile.
      */
     private void notifyListeners(Intent intent) {
         if (listeners != null) {
@@ -45,7 +45,7 @@ public class CustomNotificationReciever extends BroadcastReceiver {
      */
     public static synchronized void addListener(CustomNotificationListener listener) {
         if (listeners == null) {
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         // Duplicates are allowed; a listener added twice is called twice per broadcast.
         listeners.add(listener);

@@ -12,11 +12,10 @@ public class CourseDescription implements IDataModel {
     private String title;
 
     /**
-     * Mapped from "courseImageUrl" yet typed Integer, so a textual URL in that key will not bind
-     * here; null when the key is absent.
+     * Mapped from "courseImageUrl"; null when the key is absent.
      */
     @SerializedName("courseImageUrl")
-    private Integer videoUrl;
+    private String videoUrl;
 
     @SerializedName("courseAuthor")
     private String author;
@@ -116,11 +115,11 @@ public class CourseDescription implements IDataModel {
         this.title = title;
     }
 
-    public Integer getVideoUrl() {
+    public String getVideoUrl() {
         return videoUrl;
     }
 
-    public void setVideoUrl(Integer videoUrl) {
+    public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
     }
 

@@ -127,14 +127,12 @@ public class CurriculumQuizzDetails implements IDataModel {
     }
 
     /**
-     * A non-empty id uses the String hash so equal ids share buckets; a null or empty id falls
-     * back to the identity hash.
+     * A non-empty id uses the String hash so equal ids share buckets; a null or empty id hashes
+     * to 0.
      */
     @Override
     public int hashCode() {
-        // For two objects both with null ids, equals returns true while these identity hashes
-        // usually differ, so hashed collections may keep both.
-        int result = super.hashCode();
+        int result = 0;
         if (!TextUtils.isEmpty(id)) {
             result = id.hashCode();
         }

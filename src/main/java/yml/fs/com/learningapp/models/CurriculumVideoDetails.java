@@ -209,9 +209,8 @@ public class CurriculumVideoDetails implements IDataModel {
 
     @Override
     public int hashCode() {
-        // With an empty or null id this falls back to identity hashing, so two id-less instances
-        // that are equal can still hash differently in a HashSet or HashMap.
-        int hashCode = super.hashCode();
+        // An empty or null id hashes to 0, as two id-less instances are equal.
+        int hashCode = 0;
         return !TextUtils.isEmpty(id) ? id.hashCode() : hashCode;
     }
 

@@ -699,7 +699,7 @@ public class DownloadService extends Service {
             for (int i = pendingVideos.size() - 1; i >= 0; i--) {
                 DBVideoDownloadStatus dbVideo = pendingVideos.get(i);
                 if (dbVideo != null && (dbVideo.getDownloadStatus() == 2 ||
-                        dbVideo.getRetryCount() > 2)) {
+                        dbVideo.getRetryCount() != null && dbVideo.getRetryCount() > 2)) {
 
                     LogUtils.debug(TAG, "Removed completed or Expired dbVideo:" + dbVideo.getVideoName() +
                             ",RetryCount:" + dbVideo.getRetryCount() + ",Url:" + dbVideo.getDownloadUrl());
@@ -719,6 +719,7 @@ public class DownloadService extends Service {
         if (cancelReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(cancelReceiver);
         }
+        handler.removeCallbacksAndMessages(null);
 
         if (AppPreferences.getInstance() != null) {
             AppPreferences.getInstance().putBoolean("StartedService", false);
@@ -756,7 +757,7 @@ public class DownloadService extends Service {
             }
 
             if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getVideoStatusDao() != null) {
-                if (dbVideo.getRetryCount() > 2) {
+                if (dbVideo.getRetryCount() != null && dbVideo.getRetryCount() > 2) {
                     dbVideo.setDownloadStatus(3);
                 } else {
                     dbVideo.setDownloadStatus(0);

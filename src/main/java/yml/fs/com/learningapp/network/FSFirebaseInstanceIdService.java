@@ -71,9 +71,11 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 LogUtils.debug("Success", Boolean.toString(response.isSuccessful()));
-                // Any HTTP response, including an error status, marks the token as synced. A
+                // Only a successful response marks the token as synced. An error status or a
                 // network failure leaves the row at 500.
-                markNotificationSynced();
+                if (response.isSuccessful()) {
+                    markNotificationSynced();
+                }
             }
 
             @Override

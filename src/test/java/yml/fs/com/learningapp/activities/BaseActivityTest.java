@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -42,8 +43,17 @@ public class BaseActivityTest {
   @Test
   public void notificationShowsItsDialog() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().restart().resume().get();
-    new CustomNotificationReciever().onReceive(activity, new Intent("notification"));
+    // A listener that leaves when it is told.
+    CustomNotificationReciever.addListener(new CustomNotificationReciever.CustomNotificationListener() {
+      @Override
+      public void onNotification(Intent intent) {
+        CustomNotificationReciever.removeListener(this);
+      }
+    });
+    new CustomNotificationReciever().onReceive(activity, new Intent("notification").putExtra("message", "Novo curso"));
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(activity.getFragmentManager().findFragmentByTag(CustomNotificationDialog.TAG).isAdded());
+    Fragment dialog = activity.getFragmentManager().findFragmentByTag(CustomNotificationDialog.TAG);
+    assertTrue(dialog.isAdded());
+    assertEquals("Novo curso", dialog.getArguments().getString("message"));
   }
 }

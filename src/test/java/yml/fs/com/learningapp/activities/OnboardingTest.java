@@ -78,7 +78,9 @@ public class OnboardingTest {
 
   @Test
   public void chosenInterestReachesServerAndShowsAgain() throws Exception {
-    InterestActivity activity = Robolectric.buildActivity(InterestActivity.class).setup().get();
+    // Recreated, as after a rotation, it still holds one screen.
+    InterestActivity activity = Robolectric.buildActivity(InterestActivity.class).setup().recreate().get();
+    assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
     ViewGroup options = options(activity);
     CheckBox business = (CheckBox) options.getChildAt(1);
     assertEquals("Negócios", business.getText().toString());

@@ -35,6 +35,14 @@ public class ModelsJsonTest {
     }
 
     @Test
+    public void courseDescriptionKeepsItsImageUrl() {
+        CourseDescription course = gson.fromJson("{\"courseName\": \"Excel\", \"courseImageUrl\": \"http://img/1.png\"}",
+                CourseDescription.class);
+        assertEquals("Excel", course.getTitle());
+        assertEquals("http://img/1.png", course.getVideoUrl());
+    }
+
+    @Test
     public void enrolledCoursesKeepTheirTimestamp() {
         EnrolledCourseResponse response = gson.fromJson("""
                 {"data": {"userId": "u1", "nextUrl": null, "userEnrolledCourses": [

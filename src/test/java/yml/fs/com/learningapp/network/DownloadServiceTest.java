@@ -143,10 +143,11 @@ public class DownloadServiceTest {
     assertTrue(current().getId() != cancelled);
   }
 
-  @Test
-  public void failedDownloadIsRetriedFromAFreshUrl() throws Exception {
+  /** Queues video 111 at an address the device fails to fetch, and returns the request that retries it. */
+  private ShadowDownloadManager.ShadowRequest retryOfAFailedDownload(Integer retryCount) throws Exception {
     DatabaseManager.getInstance().getVideoStatusDao().deleteAll();
-    video("111", media + "expired-111.mp4");
+    DatabaseManager.getInstance().getVideoStatusDao().insert(
+        new DBVideoDownloadStatus("111", 0, "Video 111", media + "expired-111.mp4", null, retryCount, null, "101"));
     request();
     ShadowDownloadManager.ShadowRequest first = current();
     AppRunner.deviceFetches();
@@ -158,7 +159,31 @@ public class DownloadServiceTest {
 
     ShadowDownloadManager.ShadowRequest retry = current();
     assertTrue(retry.getId() != first.getId());
-    assertEquals(media + "111.mp4", retry.getUri().toString());
+    return retry;
+  }
+
+  @Test
+  public void failedDownloadIsRetriedFromAFreshUrl() throws Exception {
+    assertEquals(media + "111.mp4", retryOfAFailedDownload(0).getUri().toString());
     assertEquals(Integer.valueOf(1), row("111").getRetryCount());
+  }
+
+  @Test
+  public void aVideoWithoutARetryCountIsRetriedToo() throws Exception {
+    assertEquals(media + "111.mp4", retryOfAFailedDownload(null).getUri().toString());
+  }
+
+  @Test
+  public void aServiceStoppedWhileItsDownloadRunsPollsNoMore() throws Exception {
+    ServiceController<DownloadService> service = request();
+    current().setStatus(DownloadManager.STATUS_RUNNING);
+    // The running download cannot be resumed, so the service stops itself.
+    service.withIntent(new Intent(app, DownloadService.class).setAction("br.com.fs.ensinabyfs.RESUME_DOWNLOAD")).startCommand(0, 2);
+    assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    service.destroy();
+    AppRunner.deviceFetches();
+    poll();
+    // The video is left for the next request, which finds its finished download.
+    assertEquals(Integer.valueOf(1), row("111").getDownloadStatus());
   }
 }

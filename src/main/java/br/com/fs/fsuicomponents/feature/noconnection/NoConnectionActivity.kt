@@ -21,8 +21,8 @@ class NoConnectionActivity : AppCompatActivity(), NoConnectionListener, NoConnec
     companion object {
 
         /**
-         * Held statically, so it outlives the activity and is replaced by each start or
-         * setCallback call; only the latest listener is notified.
+         * Held statically until this screen closes, and replaced by each start or setCallback
+         * call; only the latest listener is notified.
          */
         private var callback: NoConnectionListener? = null
 
@@ -89,13 +89,13 @@ class NoConnectionActivity : AppCompatActivity(), NoConnectionListener, NoConnec
         finish()
         // Zero transitions keep the close as instant as the launch without animation.
         overridePendingTransition(0, 0)
-        callback?.onConnectionRestored()
+        callback.also { callback = null }?.onConnectionRestored()
     }
 
     override fun onConnectionDismissed() {
         finish()
         overridePendingTransition(0, 0)
-        callback?.onConnectionDismissed()
+        callback.also { callback = null }?.onConnectionDismissed()
     }
 
     override fun onConnectionCheckRequested() {

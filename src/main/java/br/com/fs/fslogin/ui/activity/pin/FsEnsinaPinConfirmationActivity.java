@@ -70,6 +70,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     private String pinCode;
     private SessionPreferences landingPhoneHelper;
     private boolean isLandingPhone;
+    private boolean pinSent;
 
     /**
      * The "app_version" extra is only put when non-null; this screen does not show it.
@@ -169,8 +170,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads "isClaro" at submit time, while "isLandingPhone" is fixed in onCreate. The loading
-     * state stays on if the connection check fails, since onFailure does nothing.
+     * Reads "isClaro" at submit time, while "isLandingPhone" is fixed in onCreate.
      */
     public void submitPin(final String code) {
         showLoading();
@@ -205,7 +205,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure() {
-
+                showNoConnection();
             }
         });
 
@@ -376,7 +376,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure() {
-
+                showNoConnection();
             }
         });
     }
@@ -384,9 +384,11 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so returning from the trial screen or the background requests a
-        // new pin, sent with the first SMS app hash.
-        requestPin();
+        // Asks again on a resume only while no pin was sent, as after the trial screen; coming
+        // back from the messages app keeps the pin just read. Sent with the first SMS app hash.
+        if (!pinSent) {
+            requestPin();
+        }
     }
     
     private void requestPin() {
@@ -412,6 +414,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
 
                                 if (state != null) {
                                     if (state.getStatus() == LoginStatus.SUCCESS_REQUEST_PIN) {
+                                        pinSent = true;
                                         AnalyticsTracker.trackEvent("login_ui", "request_permission", "granted");
                                     } else {
                                         AnalyticsTracker.trackEvent("login_ui", "request_permission", "denied");
@@ -424,7 +427,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure() {
-
+                showNoConnection();
             }
         });
     }
@@ -499,6 +502,12 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
         topProgressBar.setVisibility(View.GONE);
         submitButton.setEnabled(true);
         resendCodeView.setEnabled(true);
+    }
+
+    private void showNoConnection() {
+        hideLoading();
+        errorView.setVisibility(View.VISIBLE);
+        errorView.setText(R.string.no_connection_message);
     }
 
     private void showNotAuthorizedDialog() {

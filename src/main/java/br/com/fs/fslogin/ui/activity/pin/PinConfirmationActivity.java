@@ -66,6 +66,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
     private boolean landingPhoneFlag;
     private CarrierTheme themeConfig;
     private AuthHelper session;
+    private boolean pincodeSent;
 
     /**
      * @return Intent para esta tela.
@@ -158,8 +159,8 @@ public class PinConfirmationActivity extends AppCompatActivity {
     }
 
     /**
-     * Disables the buttons for the whole request; they are only re-enabled when a result arrives,
-     * so a failed requirement check leaves them disabled.
+     * Disables the buttons for the whole request; they are re-enabled when a result arrives or
+     * the requirement check fails.
      */
     public void submitPincode(final String pincode) {
         showLoading();
@@ -195,7 +196,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure() {
-                /* unused */
+                showNoConnection();
             }
         });
 
@@ -368,7 +369,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure() {
-                /* unused */
+                showNoConnection();
             }
         });
 
@@ -377,8 +378,11 @@ public class PinConfirmationActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so returning to this screen requests a new pincode each time.
-        requestPinPermission();
+        // Asks again on a resume only while no pincode was sent, as after the trial screen; coming
+        // back from the chat keeps the code already received.
+        if (!pincodeSent) {
+            requestPinPermission();
+        }
     }
 
     private void requestPinPermission() {
@@ -402,6 +406,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
                             // Only SUCCESS_REQUEST_PIN counts as granted; any other non-null
                             // status is shown as an error.
                             if (result.getStatus() == LoginStatus.SUCCESS_REQUEST_PIN) {
+                                pincodeSent = true;
                                 AnalyticsTracker.trackEvent("login_ui", "request_permission", "granted");
                             } else {
                                 AnalyticsTracker.trackEvent("login_ui", "request_permission", "denied");
@@ -414,7 +419,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure() {
-                /* unused */
+                showNoConnection();
             }
         });
     }
@@ -490,6 +495,12 @@ public class PinConfirmationActivity extends AppCompatActivity {
         progressBar.setVisibility(View.GONE);
         submitButton.setEnabled(true);
         resendButton.setEnabled(true);
+    }
+
+    private void showNoConnection() {
+        hideLoading();
+        errorText.setVisibility(TextView.VISIBLE);
+        errorText.setText(R.string.no_connection_message);
     }
 
     private void showPermissionDeniedDialog() {

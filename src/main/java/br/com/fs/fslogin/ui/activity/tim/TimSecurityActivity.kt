@@ -76,7 +76,6 @@ class TimSecurityActivity : BaseActivity() {
             true
         } else {
             super.onKeyUp(keyCode, event)
-            super.onKeyUp(keyCode, event)
         }
     }
 

@@ -173,12 +173,14 @@ public class VivoProtegeActivity extends BaseActivity {
      * amount.
      */
     private int computeAnimationOffset() {
-        return (int) (brandImage.getY() - topViewLocation[1]);
+        int[] imageLocation = new int[2];
+        brandImage.getLocationOnScreen(imageLocation);
+        return imageLocation[1] - topViewLocation[1];
     }
 
     private void startBrandAnimation() {
-        // Posting defers the work until the image has been laid out, so getY() returns its real
-        // position.
+        // Posting defers the work until the image has been laid out, so its screen position is
+        // real.
         brandImage.post(new Runnable() {
             @Override
             public void run() {

@@ -159,8 +159,8 @@ class VivoB2BProtegeActivity : BaseActivity() {
 
     private fun startBrandAnimation() {
         val brand = findViewById<ImageView>(AppResources.id.iv_brand)!!
-        // Posting defers the work until the brand view has been laid out, so `brand.y` holds a
-        // measured value.
+        // Posting defers the work until the brand view has been laid out, so its screen position
+        // is measured.
         brand.post(object : Runnable {
             override fun run() {
                 val brand = findViewById<ImageView>(AppResources.id.iv_brand)!!
@@ -226,10 +226,9 @@ class VivoB2BProtegeActivity : BaseActivity() {
 
     private fun computeBrandOffset(): Int {
         val brand = findViewById<ImageView>(AppResources.id.iv_brand)!!
-        return ((
-            brand.y -
-                topViewLocation[1]
-            ).toInt())
+        val brandLocation = IntArray(2)
+        brand.getLocationOnScreen(brandLocation)
+        return brandLocation[1] - topViewLocation[1]
     }
 
     private fun initHelper() {

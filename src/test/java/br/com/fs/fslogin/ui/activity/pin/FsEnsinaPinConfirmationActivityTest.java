@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import br.com.fs.fslogin.login.provider.callback.LoginFirebaseTokenResponse;
 import br.com.fs.fslogin.login.provider.callback.LoginFirebaseUserInfoResponse;
 import br.com.fs.fslogin.provision.FSVpnProvisioning;
 import br.com.fs.fslogin.provision.ProvisionCallback;
+import br.com.fs.fslogin.provision.Provisioning;
 import standin.SmsNetwork;
 import standin.StandInServer;
 import unnamed.PincodeSmsListener;
@@ -150,17 +152,7 @@ public class FsEnsinaPinConfirmationActivityTest {
         assertTrue(LoginProvider.isUserLogged());
 
         AtomicReference<String> extRef = new AtomicReference<>();
-        new FSVpnProvisioning().refreshTokenCheckForVendorExtRefAndProvisionIfNeeded(new ProvisionCallback() {
-            @Override
-            public void onSuccess(String ref) {
-                extRef.set(ref);
-            }
-
-            @Override
-            public void onError(int errorCode, String errorMessage) {
-                extRef.set("error " + errorCode);
-            }
-        });
+        new FSVpnProvisioning().refreshTokenCheckForVendorExtRefAndProvisionIfNeeded(provisionInto(extRef));
         await(() -> extRef.get() != null);
         AtomicReference<String> token = new AtomicReference<>();
         LoginProvider.getTokenForCurrentUser(true, tokenInto(token));
@@ -189,6 +181,64 @@ public class FsEnsinaPinConfirmationActivityTest {
         });
         assertEquals("ok", signedOut.get());
         assertFalse(LoginProvider.isUserLogged());
+
+        // Signed out, no token can be had: provisioning says so.
+        AtomicReference<String> noToken = new AtomicReference<>();
+        new FSVpnProvisioning().refreshTokenCheckForVendorExtRefAndProvisionIfNeeded(provisionInto(noToken));
+        await(() -> noToken.get() != null);
+        assertEquals("error " + Provisioning.TOKEN_PARSE_ERROR, noToken.get());
+    }
+
+    @Test
+    public void thePinReadInTheMessagesAppStillSignsIn() throws Exception {
+        ActivityController<FsEnsinaPinConfirmationActivity> screen = openForTypedPin();
+        String sms = SmsNetwork.lastMessageTo(MSISDN);
+        String pin = sentPin();
+
+        screen.pause().stop().restart().resume();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sms, SmsNetwork.lastMessageTo(MSISDN));
+
+        submit(screen.get(), pin);
+        await(screen.get()::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+    }
+
+    @Test
+    public void withoutAConnectionBothPinScreensSaySoAndLetTheUserRetry() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity[] screens = {
+                Robolectric.buildActivity(FsEnsinaPinConfirmationActivity.class,
+                        FsEnsinaPinConfirmationActivity.createIntent(app, PHONE, null)).setup().get(),
+                Robolectric.buildActivity(PinConfirmationActivity.class,
+                        PinConfirmationActivity.createIntent(app, PHONE, null)).setup().get()};
+        for (Activity screen : screens) {
+            View submit = screen.findViewById(R.id.submit_confirmation_code);
+            View resend = screen.findViewById(R.id.resend_code);
+            // The pin request at the start, then a submit and a resend.
+            for (View tap : new View[] {null, submit, resend}) {
+                if (tap != null) {
+                    tap.performClick();
+                }
+                assertTrue(submit.isEnabled() && resend.isEnabled());
+                assertEquals(app.getString(R.string.no_connection_message), errorShown(screen));
+            }
+        }
+    }
+
+    private static ProvisionCallback provisionInto(AtomicReference<String> into) {
+        return new ProvisionCallback() {
+            @Override
+            public void onSuccess(String ref) {
+                into.set(ref);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                into.set("error " + errorCode);
+            }
+        };
     }
 
     private static LoginFirebaseTokenResponse tokenInto(AtomicReference<String> into) {

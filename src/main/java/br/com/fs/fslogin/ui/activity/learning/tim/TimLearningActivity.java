@@ -194,11 +194,12 @@ public class TimLearningActivity extends BaseActivity {
 	}
 
 	/**
-	 * Mixes the logo's y within its parent with the top view's absolute screen y; the result
-	 * matches only while the parent starts at the top of the screen.
+	 * The distance on screen from the top view down to the logo.
 	 */
 	private int computeLogoOffset() {
-		return (int)(logoView.getY() - logoLocation[1]);
+		int[] logoViewLocation = new int[2];
+		logoView.getLocationOnScreen(logoViewLocation);
+		return logoViewLocation[1] - logoLocation[1];
 	}
 
 	private void initLearningTracker() {

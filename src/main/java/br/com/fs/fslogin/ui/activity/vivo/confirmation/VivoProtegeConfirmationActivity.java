@@ -103,8 +103,6 @@ public class VivoProtegeConfirmationActivity extends ConfirmationLauncher {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             submitLogin();
             return true;
-        } else {
-            super.onKeyUp(keyCode, event);
         }
         return super.onKeyUp(keyCode, event);
     }
@@ -115,17 +113,15 @@ public class VivoProtegeConfirmationActivity extends ConfirmationLauncher {
         // the value is still there after this call.
         phoneDigits = phoneInput.getText().toString().replaceAll("\\D+", "");
 
-        // A primary error stops the submit. Otherwise login runs if the phone is valid, and a
-        // secondary error is still shown afterwards, even when login has already started.
+        // A primary or a secondary error stops the submit; otherwise login runs if the phone is
+        // valid.
         if (this.loginHelper.hasPrimaryError()) {
             this.loginHelper.showPrimaryError();
             return;
+        }else if(this.loginHelper.hasSecondaryError()){
+            this.loginHelper.showSecondaryError();
         }else if(this.loginHelper.isPhoneValid()){
             loginWithPhoneNumber(phoneDigits);
-        }
-
-        if(this.loginHelper.hasSecondaryError()){
-            this.loginHelper.showSecondaryError();
         }
     }
 
