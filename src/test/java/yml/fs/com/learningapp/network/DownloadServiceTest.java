@@ -102,6 +102,9 @@ public class DownloadServiceTest {
     ServiceController<DownloadService> service = request();
     ShadowDownloadManager.ShadowRequest first = current();
     assertEquals(media + "111.mp4", first.getUri().toString());
+    // Asked again for the course it is downloading, the service keeps the running request.
+    service.startCommand(0, 2);
+    assertEquals(first.getId(), current().getId());
     assertEquals("Planilhas do zero", first.getTitle().toString());
 
     first.setStatus(DownloadManager.STATUS_RUNNING);
