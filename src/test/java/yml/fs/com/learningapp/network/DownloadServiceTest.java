@@ -55,8 +55,8 @@ public class DownloadServiceTest {
     course.setCourseId("101");
     course.setName("Planilhas do zero");
     DatabaseManager.getInstance().getCourseDao().insert(course);
-    video("111", media + "111.mp4");
-    video("112", media + "112.mp4");
+    video("111", media + "111.mp4", 0);
+    video("112", media + "112.mp4", 0);
     IntentFilter filter = new IntentFilter("downloadProgress");
     filter.addAction("br.com.fs.ensinabyfs.DOWNLOAD_REQUEST");
     LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
@@ -72,9 +72,9 @@ public class DownloadServiceTest {
     StandInServer.stop();
   }
 
-  private void video(String id, String url) {
+  private void video(String id, String url, Integer retryCount) {
     DatabaseManager.getInstance().getVideoStatusDao().insert(
-        new DBVideoDownloadStatus(id, 0, "Video " + id, url, null, 0, null, "101"));
+        new DBVideoDownloadStatus(id, 0, "Video " + id, url, null, retryCount, null, "101"));
   }
 
   private ServiceController<DownloadService> request() {
@@ -149,8 +149,7 @@ public class DownloadServiceTest {
   /** Queues video 111 at an address the device fails to fetch, and returns the request that retries it. */
   private ShadowDownloadManager.ShadowRequest retryOfAFailedDownload(Integer retryCount) throws Exception {
     DatabaseManager.getInstance().getVideoStatusDao().deleteAll();
-    DatabaseManager.getInstance().getVideoStatusDao().insert(
-        new DBVideoDownloadStatus("111", 0, "Video 111", media + "expired-111.mp4", null, retryCount, null, "101"));
+    video("111", media + "expired-111.mp4", retryCount);
     request();
     ShadowDownloadManager.ShadowRequest first = current();
     AppRunner.deviceFetches();
