@@ -63,8 +63,7 @@ class NewNpsActivity : AppCompatActivity() {
     }
 
     private fun applyTheme() {
-        val builderTheme: ThemeResolver.BuilderTheme = ThemeResolver().resolve(npsModel.carrier)
-        setTheme(builderTheme.build())
+        setTheme(ThemeResolver().resolve(npsModel.carrier).build())
     }
 
     private fun buildNpsModel(bundle: Bundle?): NpsModel {
