@@ -109,7 +109,7 @@ class NewNpsActivity : AppCompatActivity() {
             throw RuntimeException("You should provide a bundle with correct parameters. Check documentation!")
         }
 
-        return npsModel!!
+        return npsModel
     }
 
     /**
