@@ -3,7 +3,7 @@ package yml.fs.com.learningapp.models;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one course's summary as listed to the user; fields tagged with JsonKey take their value
+ * Holds one course's summary as listed to the user; fields tagged with @SerializedName take their value
  * from the differently named JSON key shown.
  */
 public class CourseDescription implements IDataModel {
@@ -36,7 +36,7 @@ public class CourseDescription implements IDataModel {
     private int totalQuizzes;
 
     /**
-     * No JsonKey, so this binds only to a key literally named "courseDescription".
+     * No @SerializedName, so this binds only to a key literally named "courseDescription".
      */
     private String courseDescription;
 
@@ -47,7 +47,7 @@ public class CourseDescription implements IDataModel {
     private String courseDetailsId;
 
     /**
-     * Fields from here down carry no JsonKey and bind by their own names or are set by the app.
+     * Fields from here down carry no @SerializedName and bind by their own names or are set by the app.
      */
     private boolean isSavedCourse;
 

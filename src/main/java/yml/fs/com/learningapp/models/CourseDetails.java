@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class CourseDetails implements IDataModel {
 
     /**
-     * No JsonKey, so this is filled only from a key named "userInfo".
+     * No @SerializedName, so this is filled only from a key named "userInfo".
      */
     private UserCourseInfo userInfo;
 

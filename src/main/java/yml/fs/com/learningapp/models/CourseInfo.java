@@ -64,7 +64,7 @@ public class CourseInfo implements IDataModel {
     private long courseStartedTime;
 
     /**
-     * No JsonKey; bound by its own name or set locally.
+     * No @SerializedName; bound by its own name or set locally.
      */
     private boolean isCourseSaved;
 

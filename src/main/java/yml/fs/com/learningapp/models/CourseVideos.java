@@ -23,7 +23,7 @@ public class CourseVideos implements IDataModel {
     private String playerId;
 
     /**
-     * No JsonKey; bound by its own name. Null when the step offers no download.
+     * No @SerializedName; bound by its own name. Null when the step offers no download.
      */
     private String downloadUrl;
 
