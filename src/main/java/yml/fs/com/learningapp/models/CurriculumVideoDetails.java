@@ -210,8 +210,7 @@ public class CurriculumVideoDetails implements IDataModel {
     @Override
     public int hashCode() {
         // An empty or null id hashes to 0, as two id-less instances are equal.
-        int hashCode = 0;
-        return !TextUtils.isEmpty(id) ? id.hashCode() : hashCode;
+        return !TextUtils.isEmpty(id) ? id.hashCode() : 0;
     }
 
     public String getCurriculumId() {
