@@ -24,7 +24,7 @@ public class DBQuestionHotspotDao extends AbstractDao<DBQuestionHotspot, String>
     /**
      * Kept so that attachEntity can hand this same session to every entity it loads or inserts.
      */
-    private DaoSession identityScope;
+    private DaoSession daoSession;
 
     /**
      * Properties of entity DBQuestionHotspot.<br/>
@@ -54,9 +54,9 @@ public class DBQuestionHotspotDao extends AbstractDao<DBQuestionHotspot, String>
      * The session passed here goes both to the superclass and to the field, so attached entities
      * share the DAO's session.
      */
-    public DBQuestionHotspotDao(DaoConfig config, DaoSession identityScope) {
-        super(config, identityScope);
-        this.identityScope = identityScope;
+    public DBQuestionHotspotDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
@@ -203,12 +203,12 @@ public class DBQuestionHotspotDao extends AbstractDao<DBQuestionHotspot, String>
     }
 
     /**
-     * Gives each entity tracked by this DAO the session held in identityScope.
+     * Gives each entity tracked by this DAO the session held in daoSession.
      */
     @Override
     protected final void attachEntity(DBQuestionHotspot entity) {
         super.attachEntity(entity);
-        entity.__setDaoSession(identityScope);
+        entity.__setDaoSession(daoSession);
     }
 
     /** @inheritdoc */
