@@ -28,9 +28,9 @@ public class DbVideoDao extends AbstractDao<DbVideo, String> {
 
     private DaoSession daoSession;
 
-    public DbVideoDao(DaoConfig config, DaoSession interaction) {
-        super(config, interaction);
-        daoSession = interaction;
+    public DbVideoDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
