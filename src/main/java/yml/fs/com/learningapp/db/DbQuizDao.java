@@ -25,7 +25,7 @@ public class DbQuizDao extends AbstractDao<DbQuiz, String> {
 
     private DaoSession daoSession;
 
-    private Query<DbQuiz> dbQuiz_DbQuizQuestionListQuery;
+    private Query<DbQuiz> curriculumLinkIdQuery;
 
     public DbQuizDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -210,17 +210,17 @@ public class DbQuizDao extends AbstractDao<DbQuiz, String> {
         // The lock makes sure the shared query is built only once when threads first call this at
         // the same moment.
         synchronized (this) {
-            if (dbQuiz_DbQuizQuestionListQuery == null) {
+            if (curriculumLinkIdQuery == null) {
                 QueryBuilder<DbQuiz> queryBuilder = queryBuilder();
                 // The null passed to eq is only a placeholder; parameter 0 is replaced on every
                 // call before the query runs.
                 queryBuilder.where(Properties.curriculumLinkId.eq(null));
-                dbQuiz_DbQuizQuestionListQuery = queryBuilder.build();
+                curriculumLinkIdQuery = queryBuilder.build();
             }
         }
         // Each thread gets its own copy, so setting the parameter here cannot race with other
         // threads using the same built query.
-        Query<DbQuiz> query = dbQuiz_DbQuizQuestionListQuery.forCurrentThread();
+        Query<DbQuiz> query = curriculumLinkIdQuery.forCurrentThread();
         query.setParameter(0, curriculumLinkId);
         return query.list();
     }

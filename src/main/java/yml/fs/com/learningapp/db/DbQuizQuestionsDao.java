@@ -26,9 +26,9 @@ public class DbQuizQuestionsDao extends AbstractDao<DbQuizQuestions, String> {
     private DaoSession daoSession;
 
     /**
-     * Caches the built uniqueId query, which findByUniqueId uses despite this field's name.
+     * Caches the built uniqueId query, which findByUniqueId uses.
      */
-    private Query<DbQuizQuestions> dbQuiz_DbQuizOptionsListQuery;
+    private Query<DbQuizQuestions> uniqueIdQuery;
 
     public DbQuizQuestionsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -228,15 +228,15 @@ public class DbQuizQuestionsDao extends AbstractDao<DbQuizQuestions, String> {
     public List<DbQuizQuestions> findByUniqueId(String uniqueId) {
         // Builds the shared query once under the lock, even if callers race on the first use.
         synchronized (this) {
-            if (dbQuiz_DbQuizOptionsListQuery == null) {
+            if (uniqueIdQuery == null) {
                 QueryBuilder<DbQuizQuestions> queryBuilder = queryBuilder();
                 // The null is a placeholder that parameter 0 replaces on each call.
                 queryBuilder.where(Properties.uniqueId.eq(null));
-                dbQuiz_DbQuizOptionsListQuery = queryBuilder.build();
+                uniqueIdQuery = queryBuilder.build();
             }
         }
         // The per-thread copy keeps one thread's parameter from leaking into another's query.
-        Query<DbQuizQuestions> query = dbQuiz_DbQuizOptionsListQuery.forCurrentThread();
+        Query<DbQuizQuestions> query = uniqueIdQuery.forCurrentThread();
         query.setParameter(0, uniqueId);
         return query.list();
     }
