@@ -14,7 +14,6 @@ import unnamed.DbBundleCourse;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * DAO for table "DB_BUNDLE_COURSE".
@@ -170,7 +169,7 @@ public class DbBundleCourseDao extends AbstractDao<DbBundleCourse, Void> {
                 QueryBuilder<DbBundleCourse> queryBuilder = queryBuilder();
                 // The null value is only a placeholder for parameter 0; each call sets the real
                 // bundle id before running.
-                queryBuilder.where(Properties.BundleId.eq(null), new WhereCondition[0]);
+                queryBuilder.where(Properties.BundleId.eq(null));
                 bundleIdQuery = queryBuilder.build();
             }
         }
