@@ -22,11 +22,11 @@ public class CourseVideoStatus implements IDataModel {
     /**
      * Copy constructor copying every field; a null argument throws NullPointerException.
      */
-    public CourseVideoStatus(CourseVideoStatus courseInfo) {
-        this.courseDetailsId = courseInfo.getCourseDetailsId();
-        this.chapterId = courseInfo.getChapterId();
-        this.videoId = courseInfo.getVideoId();
-        this.videoLengthWatched = courseInfo.getVideoLengthWatched();
+    public CourseVideoStatus(CourseVideoStatus videoStatus) {
+        this.courseDetailsId = videoStatus.getCourseDetailsId();
+        this.chapterId = videoStatus.getChapterId();
+        this.videoId = videoStatus.getVideoId();
+        this.videoLengthWatched = videoStatus.getVideoLengthWatched();
     }
 
     public long getCourseDetailsId() {
