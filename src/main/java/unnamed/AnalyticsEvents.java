@@ -18,7 +18,7 @@ public final class AnalyticsEvents {
         return "login_ui";
     }
 
-    public static String phoneStepLabel() {
+    public static String phoneStepAction() {
         return "button_pressed";
     }
 
@@ -26,7 +26,7 @@ public final class AnalyticsEvents {
         return "next";
     }
 
-    public static String phoneStepAction() {
+    public static String phoneStepButtonLabel() {
         return "next_button";
     }
 
@@ -35,7 +35,7 @@ public final class AnalyticsEvents {
     }
 
     public static String eventAction() {
-        return phoneStepLabel();
+        return phoneStepAction();
     }
 
     public static String eventLabel() {

@@ -92,7 +92,7 @@ class OiSecurityActivity : BaseActivity() {
     fun submitPhone(phone: String) {
         AnalyticsTracker.track(
             AnalyticsEvents.phoneStep(),
-            AnalyticsEvents.phoneStepLabel(),
+            AnalyticsEvents.phoneStepAction(),
             AnalyticsEvents.phoneStepSubmit()
         )
         

@@ -98,8 +98,8 @@ class FSLearningActivity : BaseActivity() {
             )
             AnalyticsTracker.track(
                 AnalyticsEvents.phoneStep(),
-                AnalyticsEvents.phoneStepLabel(),
-                AnalyticsEvents.phoneStepAction()
+                AnalyticsEvents.phoneStepAction(),
+                AnalyticsEvents.phoneStepButtonLabel()
             )
         }
     }
@@ -126,7 +126,7 @@ class FSLearningActivity : BaseActivity() {
     fun submitPhone(phone: String) {
         AnalyticsTracker.track(
             AnalyticsEvents.phoneStep(),
-            AnalyticsEvents.phoneStepLabel(),
+            AnalyticsEvents.phoneStepAction(),
             AnalyticsEvents.phoneStepSubmit()
         )
 
