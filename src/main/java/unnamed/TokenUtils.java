@@ -15,7 +15,7 @@ import br.com.fs.fslogin.rest.TokenModel;
  */
 public final class TokenUtils {
 
-    // Only the ApiField (Expose) members are read from the claims.
+    // Only the @Expose members are read from the claims.
     private static final Gson GSON = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
     private TokenUtils() {
