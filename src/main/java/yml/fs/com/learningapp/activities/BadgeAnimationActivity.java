@@ -121,7 +121,7 @@ public class BadgeAnimationActivity extends AppCompatActivity {
     if (cardViews == null || cardViews.isEmpty()) {
       return true;
     }
-    stackContainer.setCardLayoutId(2131886919);
+    stackContainer.setCardLayoutId(R.id.badge_card_view);
     return false;
   }
 

@@ -55,7 +55,7 @@ public class CertificateActivity extends UserSessionActivity {
     super.pushFragment(requestCode, fragment);
     fragmentManager()
         .beginTransaction()
-        .replace(2131886378, fragment, String.valueOf(requestCode))
+        .replace(R.id.certificate_container, fragment, String.valueOf(requestCode))
         .commit();
   }
 }

@@ -19,7 +19,7 @@ public class CourseBundleDetailActivity extends UserSessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131034144);
+        setContentView(R.layout.activity_network_container);
         registerNetworkReceiver();
     }
 
