@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import yml.fs.com.learningapp.R;
+
 /**
  * Dialog that only inflates its layout; the arguments from newInstance are stored but not read
  * here.
@@ -25,7 +27,6 @@ public class CustomNotificationDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View dialogView = inflater.inflate(2131034200, container, false);
-        return dialogView;
+        return inflater.inflate(R.layout.dialog_custom_notification, container, false);
     }
 }
