@@ -114,10 +114,10 @@ public class BadgeAnimationActivity extends AppCompatActivity {
     }
     // Badges are fetched a second time from the same ids; the list checked above is not the one
     // passed on.
-    List<DbBadge> dbbBadgeIds = badgeHelper.getBadges(badgeIds);
-    badgeHelper.updateBadges(dbbBadgeIds);
+    List<DbBadge> badges = badgeHelper.getBadges(badgeIds);
+    badgeHelper.updateBadges(badges);
     broadcastBadgeAchieved();
-    cardViews = badgeHelper.createBadgeViews(stackContainer.getContext(), dbbBadgeIds);
+    cardViews = badgeHelper.createBadgeViews(stackContainer.getContext(), badges);
     if (cardViews == null || cardViews.isEmpty()) {
       return true;
     }
@@ -151,17 +151,17 @@ public class BadgeAnimationActivity extends AppCompatActivity {
       final View card = cardViews.get(i);
       final float density = getResources().getDisplayMetrics().density;
       // Converts 230x200 dp to pixels, e.g. 460x400 at density 2.0.
-      int arg1 = (int) (230 * density);
-      int arg2 = (int) (200 * density);
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(arg1, arg2);
-      params.width = arg1;
-      params.height = arg2;
+      int cardWidth = (int) (230 * density);
+      int cardHeight = (int) (200 * density);
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cardWidth, cardHeight);
+      params.width = cardWidth;
+      params.height = cardHeight;
       stackContainer.addView(card, params);
       card.setRotation(-30);
       // Starts the card two card-widths off the left edge, tilted -30 degrees, so it swings in to
       // the stack.
-      card.setTranslationX(-2 * arg1);
-      card.setTranslationY(getScreenHeight() / 2f - arg2);
+      card.setTranslationX(-2 * cardWidth);
+      card.setTranslationY(getScreenHeight() / 2f - cardHeight);
       final int currentIndex = i;
       // Only the last card to arrive binds the touch handler and reveals the close button, so
       // dragging cannot start while cards are still flying in.
