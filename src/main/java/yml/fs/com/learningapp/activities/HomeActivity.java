@@ -46,7 +46,7 @@ import yml.fs.com.learningapp.network.JobSchedulerService;
  */
 public class HomeActivity extends UserSessionActivity implements HomeNavigationListener, HomeTitleListener {
 
-    private static final String TAG2 = "HomeActivity";
+    private static final String TAG = "HomeActivity";
     /**
      * Set false in onPause; the presenter's onRefresh sets it back and replays the recorded
      * fragment.
@@ -57,7 +57,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
      */
     private boolean isInitializing;
     private ScoreDialogFragment dialogFragment;
-    private HomeContract.Presenter professionalCourses;
+    private HomeContract.Presenter homePresenter;
 
     @Override
     protected void onSessionExpired(Intent loginActivityIntent) {
@@ -71,9 +71,9 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        LogUtils.debug(TAG2, "OnCreate");
+        LogUtils.debug(TAG, "OnCreate");
         
-        professionalCourses = new HomePresenter();
+        homePresenter = new HomePresenter();
         
         initialize();
         
@@ -162,10 +162,10 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
 
     private void checkScoreAndShowDialog() {
         if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getScoreDao() != null) {
-            ScoreRecord scoreDto = (ScoreRecord) DatabaseManager.getInstance().getScoreDao().load(1L);
+            ScoreRecord score = DatabaseManager.getInstance().getScoreDao().load(1L);
             // The dialog needs record 1 to exist, be eligible and have a score strictly above 68,
             // so a score of 68 shows nothing.
-            if (scoreDto != null && scoreDto.getScore() != null && scoreDto.isEligible() != null && scoreDto.isEligible() && 68 < scoreDto.getScore()) {
+            if (score != null && score.getScore() != null && score.isEligible() != null && score.isEligible() && 68 < score.getScore()) {
                 showDialogFragment();
             }
         }
@@ -181,7 +181,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
             }
         }
 
-        Fragment currentFragment = getCurrentFragment2();
+        Fragment currentFragment = currentFragmentInContainer();
 
         if (currentFragment instanceof HomeFragment) {
             HomeFragment fragment = (HomeFragment) currentFragment;
@@ -229,7 +229,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         checkNpsSurvey();
         // A new listener is subscribed on every resume; its onRefresh runs only after a pause has
         // cleared isVisible.
-        professionalCourses.subscribe(new HomeRefreshListener() {
+        homePresenter.subscribe(new HomeRefreshListener() {
             @Override
             public void onNotificationStateChanged(boolean isNotificationFrag) {
 
@@ -247,11 +247,11 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
     }
 
     private void refreshCurrentFragment() {
-        Fragment currentFragment2 = getCurrentFragment2();
+        Fragment shownFragment = currentFragmentInContainer();
         // Restore only when the recorded fragment's tag differs from what the container shows, or
         // when the container is empty.
-        if ((currentFragment2 instanceof BaseFragment && currentFragment instanceof BaseFragment && !TextUtils.equals(((BaseFragment) currentFragment).getFragmentTag(),
-                ((BaseFragment) currentFragment2).getFragmentTag())) || (currentFragment2 == null && currentFragment instanceof BaseFragment)) {
+        if ((shownFragment instanceof BaseFragment && currentFragment instanceof BaseFragment && !TextUtils.equals(currentFragment.getFragmentTag(),
+                ((BaseFragment) shownFragment).getFragmentTag())) || (shownFragment == null && currentFragment instanceof BaseFragment)) {
             if (addedToBackStack) {
                 pushFragment(getRequestCode(), currentFragment);
             } else {
@@ -279,9 +279,9 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         if(!NavigationUtils.isInitialized(this)) {
             NavigationUtils.initialize(this);
         }
-        BaseFragment fragment = HomeFragment.newInstance(new Bundle());
-        ((HomeFragment)fragment).setNavigationListener((HomeNavigationListener) this);
-        ((HomeFragment)fragment).setTitleListener((HomeTitleListener) this);
+        HomeFragment fragment = HomeFragment.newInstance(new Bundle());
+        fragment.setNavigationListener(this);
+        fragment.setTitleListener(this);
         replaceFragment(200, fragment);
     }
 
@@ -291,7 +291,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         // navigateToScreen reads getIntent(), so the new intent has to be stored first.
         setIntent(intent);
 
-        Fragment currentFragment = getCurrentFragment2();
+        Fragment currentFragment = currentFragmentInContainer();
 
         if (currentFragment instanceof HomeFragment) {
             HomeFragment fragment = (HomeFragment) currentFragment;
@@ -372,7 +372,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
     @Override
     public void onNetworkStateChanged(boolean isActive) {
         super.onNetworkStateChanged(isActive);
-        LogUtils.debug(TAG2, "onNetworkStatusChanged:" + isActive);
+        LogUtils.debug(TAG, "onNetworkStatusChanged:" + isActive);
         // From Android N onward the JobScheduler job covers syncing, so only M and older sync
         // here.
         if (NetworkUtils.isNetworkAvailable(this) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
@@ -393,9 +393,9 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
 
     @Override
     public void refreshScreen() {
-        Fragment currentFragment2 = getCurrentFragment2();
-        if (currentFragment2 instanceof HomeFragment) {
-            navigateToScreen((HomeFragment)currentFragment2);
+        Fragment shownFragment = currentFragmentInContainer();
+        if (shownFragment instanceof HomeFragment) {
+            navigateToScreen((HomeFragment)shownFragment);
         }
     }
 
@@ -469,7 +469,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         isVisible = false;
     }
 
-    private Fragment getCurrentFragment2() {
+    private Fragment currentFragmentInContainer() {
         return fragmentManager().findFragmentById(R.id.home_container);
     }
 
