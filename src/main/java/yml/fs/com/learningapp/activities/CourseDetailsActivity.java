@@ -105,12 +105,12 @@ public class CourseDetailsActivity extends UserSessionActivity implements Fragme
     }
 
     @Override
-    public void showFragment(BaseFragment fragment, int BundleKey, boolean shouldPushFragment) {
+    public void showFragment(BaseFragment fragment, int requestCode, boolean shouldPushFragment) {
 
         if (shouldPushFragment) {
-            pushFragment(BundleKey, fragment);
+            pushFragment(requestCode, fragment);
         } else {
-            replaceFragment(BundleKey, fragment);
+            replaceFragment(requestCode, fragment);
         }
     }
 

@@ -69,10 +69,10 @@ public class GoalsInterestActivity extends UserSessionActivity {
     }
     
     @Override
-    public void replaceFragment(int BundleKey, BaseFragment fragment) {
-        super.replaceFragment(BundleKey, fragment);
+    public void replaceFragment(int requestCode, BaseFragment fragment) {
+        super.replaceFragment(requestCode, fragment);
         if (resumed) {
-            fragmentManager().beginTransaction().replace(R.id.activity_container2, fragment, String.valueOf(BundleKey)).commit();
+            fragmentManager().beginTransaction().replace(R.id.activity_container2, fragment, String.valueOf(requestCode)).commit();
         }
     }
     

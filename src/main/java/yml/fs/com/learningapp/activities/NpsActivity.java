@@ -52,13 +52,13 @@ public class NpsActivity extends UserSessionActivity {
     }
 
     @Override
-    public void showFragment(BaseFragment fragment, int BundleKey, boolean shouldPushFragment) {
+    public void showFragment(BaseFragment fragment, int requestCode, boolean shouldPushFragment) {
         // Also skips super.showFragment and dispatches straight to the container transactions
         // below.
         if (shouldPushFragment) {
-            pushFragment(BundleKey, fragment);
+            pushFragment(requestCode, fragment);
         } else {
-            replaceFragment(BundleKey, fragment);
+            replaceFragment(requestCode, fragment);
         }
     }
 

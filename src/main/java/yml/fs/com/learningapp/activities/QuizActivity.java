@@ -60,12 +60,12 @@ public class QuizActivity extends UserSessionActivity{
 	}
 
 	@Override
-	public void showFragment(BaseFragment fragment, int BundleKey, boolean shouldPushFragment) {
+	public void showFragment(BaseFragment fragment, int requestCode, boolean shouldPushFragment) {
 
 		if (shouldPushFragment) {
-			pushFragment(BundleKey, fragment);
+			pushFragment(requestCode, fragment);
 		}else{
-			replaceFragment(BundleKey, fragment);
+			replaceFragment(requestCode, fragment);
 		}
 	}
 
