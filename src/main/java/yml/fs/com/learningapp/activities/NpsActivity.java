@@ -36,9 +36,9 @@ public class NpsActivity extends UserSessionActivity {
     }
 
     private void loadWebScreen() {
-        String myCalendarUrl = UiUtils.getString(R.string.nps_url);
+        String npsUrl = UiUtils.getString(R.string.nps_url);
         Bundle data = new Bundle();
-        data.putString("webUrl", myCalendarUrl);
+        data.putString("webUrl", npsUrl);
         data.putString("settingTitle", UiUtils.getString(R.string.label_tracking_consent));
         // Request code 704 is used as the fragment tag of the web page.
         replaceFragment(704, WebPageFragment.newInstance(data));
