@@ -24,18 +24,17 @@ public class QuizActivity extends UserSessionActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_quiz);
 
-		getIntent();
 		loadQuiz();
 
 	}
 
 	private void loadQuiz() {
 		QuizFragment quizFragment = new QuizFragment();
-		Object object = getIntent().getSerializableExtra("selectedQuiz");
+		Object selectedQuiz = getIntent().getSerializableExtra("selectedQuiz");
 
 		// Without a CurriculumQuizzDetails in "selectedQuiz", the fragment is still shown, but
 		// without arguments.
-		if (object instanceof CurriculumQuizzDetails) {
+		if (selectedQuiz instanceof CurriculumQuizzDetails) {
 			Bundle data = new Bundle();
 			data.putSerializable("dataModel", getIntent().getSerializableExtra("dataModel"));
 			data.putSerializable("selectedQuiz", getIntent().getSerializableExtra("selectedQuiz"));
