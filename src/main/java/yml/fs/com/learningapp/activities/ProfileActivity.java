@@ -26,8 +26,8 @@ public class ProfileActivity extends UserSessionActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_profile);
-		FSTextView editToggle = (FSTextView) findViewById(R.id.edit_profile_header);
-		editToggle.setText(R.string.title_edit_profile);
+		FSTextView headerText = (FSTextView) findViewById(R.id.edit_profile_header);
+		headerText.setText(R.string.title_edit_profile);
 		ImageView crossIcon = (ImageView)findViewById(R.id.cross_iv);
 		Bundle args = getIntent().getExtras();
 		final User user ;
