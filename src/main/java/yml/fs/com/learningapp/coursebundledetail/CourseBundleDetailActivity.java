@@ -20,7 +20,7 @@ public class CourseBundleDetailActivity extends UserSessionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_network_container);
-        registerNetworkReceiver();
+        showBundleDetail();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CourseBundleDetailActivity extends UserSessionActivity {
         }
     }
 
-    private void registerNetworkReceiver() {
+    private void showBundleDetail() {
         // A missing extra gives null, and null fails the instanceof test below, so the screen
         // stays empty instead of crashing.
         IDataModel model = (IDataModel) getIntent().getSerializableExtra("bundledataModel");

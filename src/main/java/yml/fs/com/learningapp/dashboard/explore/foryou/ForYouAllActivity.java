@@ -19,10 +19,10 @@ public class ForYouAllActivity extends UserSessionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_network_container);
-        registerNetworkReceiver();
+        showForYouList();
     }
 
-    private void registerNetworkReceiver() {
+    private void showForYouList() {
         // Starts with an empty argument bundle, placed with replace so Back from it finishes the
         // activity.
         replaceFragment(605, ForYouAllFragment.newInstance(new Bundle()));
