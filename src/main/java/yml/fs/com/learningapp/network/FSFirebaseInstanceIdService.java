@@ -43,7 +43,7 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
                 String userId =  AppPreferences.getInstance().getString("userId");
 
                 if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getUserDao() != null) {
-                    DbUser user = (DbUser) DatabaseManager.getInstance().getUserDao().load(userId);
+                    DbUser user = DatabaseManager.getInstance().getUserDao().load(userId);
 
                     // With no user row, the token is kept in preferences only and never sent to
                     // the server by this path.
@@ -65,9 +65,9 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
 
         request.setNotificationId(refreshedToken);
 
-        Call<SuccessResponse> response = ApiClient.getInstance().createService(ApiClient.getInstance().getBaseUrl()).registerNotification(request);
+        Call<SuccessResponse> call = ApiClient.getInstance().createService(ApiClient.getInstance().getBaseUrl()).registerNotification(request);
 
-        response.enqueue(new Callback<SuccessResponse>() {
+        call.enqueue(new Callback<SuccessResponse>() {
             @Override
             public void onResponse(Call<SuccessResponse> call, Response<SuccessResponse> response) {
                 LogUtils.debug("Success", Boolean.toString(response.isSuccessful()));
@@ -90,7 +90,7 @@ public class FSFirebaseInstanceIdService extends FirebaseMessagingService {
             String userId = AppPreferences.getInstance().getString("userId");
 
             if(DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getUserDao() != null){
-                DbUser dbUser = (DbUser) DatabaseManager.getInstance().getUserDao().load(userId);
+                DbUser dbUser = DatabaseManager.getInstance().getUserDao().load(userId);
 
                 if(dbUser != null){
                     dbUser.setIdUpdateStatus(501);
