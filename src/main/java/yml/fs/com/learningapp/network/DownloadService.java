@@ -197,7 +197,7 @@ public class DownloadService extends Service {
     private DBVideoDownloadStatus findDbVideoById(String videoId) {
         DBVideoDownloadStatus dbVideo = null;
         if (DatabaseManager.getInstance().getVideoStatusDao() != null && !TextUtils.isEmpty(videoId)) {
-            dbVideo = (DBVideoDownloadStatus) DatabaseManager.getInstance().getVideoStatusDao().load(videoId);
+            dbVideo = DatabaseManager.getInstance().getVideoStatusDao().load(videoId);
         } else {
             LogUtils.debug(TAG, "DB Instance is null or videoId is null");
         }
@@ -445,7 +445,7 @@ public class DownloadService extends Service {
 
                 // Set Title
                 if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getCourseDao() != null) {
-                    DBCourse dataModel = (DBCourse) DatabaseManager.getInstance().getCourseDao().load(currentVideo.getCourseId());
+                    DBCourse dataModel = DatabaseManager.getInstance().getCourseDao().load(currentVideo.getCourseId());
                     if (dataModel != null) {
                         String title = "";
                         if (dataModel.getName() != null) {
@@ -470,7 +470,7 @@ public class DownloadService extends Service {
                     if (AppPreferences.getInstance() != null) {
                         userId = AppPreferences.getInstance().getString("userId");
                     }
-                    DbUserSettings dbUserSettings = (DbUserSettings) DatabaseManager.getInstance().getUserSettingsDao().load(userId);
+                    DbUserSettings dbUserSettings = DatabaseManager.getInstance().getUserSettingsDao().load(userId);
 
                     if (dbUserSettings != null && dbUserSettings.getMobileData() != null && dbUserSettings.getMobileData()) {
                         allowedNetworkTypes |= DownloadManager.Request.NETWORK_MOBILE;
@@ -515,8 +515,8 @@ public class DownloadService extends Service {
         }
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                int fileUri = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
-                String filePath = cursor.getString(fileUri);
+                int uriIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
+                String filePath = cursor.getString(uriIndex);
                 if (!TextUtils.isEmpty(filePath)) {
                     filePath = Uri.parse(filePath).getEncodedPath();
                     file = new File(filePath);
@@ -622,15 +622,12 @@ public class DownloadService extends Service {
 
                     // While the total size is still unknown (-1), the progress stays 0.
                     // Example: 25 of 100 bytes gives 25.
-                    long bytesDownloadJ = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                    long totalBytesJ = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-
-                    double bytesDownloadD = (double) bytesDownloadJ;
-                    double totalBytesD = (double) totalBytesJ;
+                    long bytesDownloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    long totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
                     // Percentage of bytes downloaded
 
-                    int progress = totalBytesJ > 0 ? (int) (bytesDownloadD / totalBytesD * 100) : 0;
+                    int progress = totalBytes > 0 ? (int) ((double) bytesDownloaded / totalBytes * 100) : 0;
 
                     int total = 0;
 
