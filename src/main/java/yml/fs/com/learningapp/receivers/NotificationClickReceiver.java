@@ -42,13 +42,13 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 		}
 		// NEW_TASK is needed because this is started from the application context, outside any
 		// activity.
-		final Intent intent2 = new Intent(LearningApp.getInstance(), NotificationActivity.class);
-		intent2.setAction(Intent.ACTION_MAIN);
-        intent2.addCategory(Intent.CATEGORY_LAUNCHER);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-		LearningApp.getInstance().startActivity(intent2);
+		final Intent trampolineIntent = new Intent(LearningApp.getInstance(), NotificationActivity.class);
+		trampolineIntent.setAction(Intent.ACTION_MAIN);
+        trampolineIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        trampolineIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        trampolineIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        trampolineIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		LearningApp.getInstance().startActivity(trampolineIntent);
 	}
 	
 	private Intent buildLaunchIntent(Context context, String screenId) {
