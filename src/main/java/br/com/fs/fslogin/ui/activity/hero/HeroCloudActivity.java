@@ -142,7 +142,7 @@ public class HeroCloudActivity extends BaseActivity {
 	}
 
 	@Override
-	public void handleResult(Intent data, int requestCode, int resultCode) {
+	public void handleResult(Intent data, int resultCode, int requestCode) {
 
 	}
 

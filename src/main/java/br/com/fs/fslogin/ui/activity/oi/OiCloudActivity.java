@@ -143,7 +143,7 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void handleResult(Intent data, int requestCode, int resultCode) {
+	public void handleResult(Intent data, int resultCode, int requestCode) {
 
 	}
 

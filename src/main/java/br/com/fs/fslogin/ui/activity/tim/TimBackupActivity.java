@@ -146,7 +146,7 @@ public class TimBackupActivity extends BaseActivity {
     }
 
     @Override
-    public void handleResult(Intent data, int requestCode, int resultCode) {
+    public void handleResult(Intent data, int resultCode, int requestCode) {
 
     }
 }

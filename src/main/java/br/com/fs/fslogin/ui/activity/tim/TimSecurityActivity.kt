@@ -1,5 +1,6 @@
 package br.com.fs.fslogin.ui.activity.tim
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -116,8 +117,8 @@ class TimSecurityActivity : BaseActivity() {
             })
     }
 
-    override fun handleResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        if (requestCode == -1 && resultCode == 3001) {
+    override fun handleResult(data: Intent?, resultCode: Int, requestCode: Int) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 3001) {
             val phone = data?.getStringExtra("phone")
             startLogin(phone)
         }

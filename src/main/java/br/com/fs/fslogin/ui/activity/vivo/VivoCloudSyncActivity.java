@@ -111,8 +111,8 @@ public class VivoCloudSyncActivity extends BaseActivity {
     }
 
     @Override
-    public void handleResult(final Intent intent, final int requestCode, final int resultCode) {
-        switch (requestCode) {
+    public void handleResult(final Intent intent, final int resultCode, final int requestCode) {
+        switch (resultCode) {
             case 100:
                 final String phoneNumber = intent.getStringExtra("phone_number");
                 // Non-empty numbers get the Brazilian country code

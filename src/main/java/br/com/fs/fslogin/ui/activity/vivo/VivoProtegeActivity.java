@@ -137,8 +137,8 @@ public class VivoProtegeActivity extends BaseActivity {
     }
 
     @Override
-    public void handleResult(Intent intent, final int requestCode, final int resultCode) {
-        switch (requestCode) {
+    public void handleResult(Intent intent, final int resultCode, final int requestCode) {
+        switch (resultCode) {
             case 200:
                 final String customToken = intent.getStringExtra("custom_token");
                 loginWithCustomToken(customToken);

@@ -132,8 +132,8 @@ class VivoB2BProtegeActivity : BaseActivity() {
             })
     }
 
-    override fun handleResult(data: Intent?, requestCode: Int, resultCode: Int) {
-        when (requestCode) {
+    override fun handleResult(data: Intent?, resultCode: Int, requestCode: Int) {
+        when (resultCode) {
             100 -> {
                 val phoneNumber = data?.getStringExtra(
                     "phone_number"
@@ -146,7 +146,7 @@ class VivoB2BProtegeActivity : BaseActivity() {
                     startLogin("+55$phoneNumber")
                 }
             }
-            // Request 200 passes the "custom_token" extra straight on. It is null if no data or
+            // Result 200 passes the "custom_token" extra straight on. It is null if no data or
             // extra came back.
             200 -> {
                 val customToken = data?.getStringExtra(

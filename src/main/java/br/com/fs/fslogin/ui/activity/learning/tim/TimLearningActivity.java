@@ -253,7 +253,7 @@ public class TimLearningActivity extends BaseActivity {
 	}
 
 	@Override
-	public void handleResult(Intent data, int requestCode, int resultCode) {
+	public void handleResult(Intent data, int resultCode, int requestCode) {
 
 	}
 
