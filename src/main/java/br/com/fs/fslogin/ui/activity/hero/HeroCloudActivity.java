@@ -124,8 +124,8 @@ public class HeroCloudActivity extends BaseActivity {
 	}
 
 	@Override
-	public void startTrialLogin(String phoneNumber, boolean forceLogin) {
-		loginRepository.requestTrial(phoneNumber, "hero", forceLogin)
+	public void startTrialLogin(String idToken, boolean isLandingPhone) {
+		loginRepository.requestTrial(idToken, "hero", isLandingPhone)
 				.observe(this, new Observer<LoginResponse>() {
 					@Override
 					public void onChanged(LoginResponse response) {

@@ -74,8 +74,8 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void startTrialLogin(String phoneNumber, boolean forceLogin) {
-		loginRepository.requestTrial(phoneNumber, "oi", forceLogin)
+	public void startTrialLogin(String idToken, boolean isLandingPhone) {
+		loginRepository.requestTrial(idToken, "oi", isLandingPhone)
 				.observe(this, new Observer<LoginResponse>() {
 					@Override
 					public void onChanged(LoginResponse response) {

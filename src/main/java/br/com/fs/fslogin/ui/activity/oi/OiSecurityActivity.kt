@@ -110,11 +110,11 @@ class OiSecurityActivity : BaseActivity() {
         }
     }
 
-    override fun startTrialLogin(firebaseToken: String, forceRefresh: Boolean) {
+    override fun startTrialLogin(firebaseToken: String, isLandingPhone: Boolean) {
         loginRepository.requestTrial(
             firebaseToken,
             "oi",
-            forceRefresh
+            isLandingPhone
         ).observe(this, Observer { response ->
             when {
                 // A null response throws. The 503 status is checked only when the result is not a

@@ -94,8 +94,8 @@ public class TimBackupActivity extends BaseActivity {
     }
 
     @Override
-    public void startTrialLogin(String phoneDigits, boolean landingPhone) {
-        loginRepository.requestTrial(phoneDigits, "tim", landingPhone)
+    public void startTrialLogin(String idToken, boolean landingPhone) {
+        loginRepository.requestTrial(idToken, "tim", landingPhone)
                 .observe(this, new Observer<LoginResponse>() {
                     @Override
                     public void onChanged(LoginResponse currentLoginResponse) {

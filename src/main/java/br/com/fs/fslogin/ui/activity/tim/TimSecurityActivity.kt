@@ -102,8 +102,8 @@ class TimSecurityActivity : BaseActivity() {
         }
     }
 
-    override fun startTrialLogin(firebaseToken: String, isAutomaticLogin: Boolean) {
-        loginRepository.requestTrial(firebaseToken, "tim", isAutomaticLogin)
+    override fun startTrialLogin(firebaseToken: String, isLandingPhone: Boolean) {
+        loginRepository.requestTrial(firebaseToken, "tim", isLandingPhone)
             .observe(this, object : Observer<LoginResponse?> {
                 override fun onChanged(responseBody: LoginResponse?) {
                     // Only `TRIAL_SUCCESS` counts as a login. Every other result code goes to the

@@ -117,8 +117,8 @@ class VivoB2BProtegeActivity : BaseActivity() {
         return AutomaticLoginVivoB2BProtegeActivity.newIntent(this)
     }
 
-    override fun startTrialLogin(firebaseToken: String, isAutomaticLogin: Boolean) {
-        loginRepository.requestTrial(firebaseToken, "vivob2b", isAutomaticLogin)
+    override fun startTrialLogin(firebaseToken: String, isLandingPhone: Boolean) {
+        loginRepository.requestTrial(firebaseToken, "vivob2b", isLandingPhone)
             .observe(this, object : Observer<LoginResponse?> {
                 override fun onChanged(responseBody: LoginResponse?) {
                     // Any result code other than `TRIAL_SUCCESS` is treated as a provisioning

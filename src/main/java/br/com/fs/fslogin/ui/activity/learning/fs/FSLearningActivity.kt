@@ -155,11 +155,11 @@ class FSLearningActivity : BaseActivity() {
         authHelper.signOut()
     }
 
-    override fun startTrialLogin(token: String?, forceRefresh: Boolean) {
+    override fun startTrialLogin(token: String?, isLandingPhone: Boolean) {
         loginRepository.requestTrial(
             token,
             "learning",
-            forceRefresh
+            isLandingPhone
         ).observe(
             this,
             Observer {

@@ -208,8 +208,8 @@ public class TimLearningActivity extends BaseActivity {
 	}
 
 	@Override
-	public void startTrialLogin(String phoneNumber, boolean forceLogin) {
-		loginRepository.requestTrial(phoneNumber, "tim", forceLogin)
+	public void startTrialLogin(String idToken, boolean isLandingPhone) {
+		loginRepository.requestTrial(idToken, "tim", isLandingPhone)
 				.observe(this, new Observer<LoginResponse>() {
 					@Override
 					public void onChanged(LoginResponse response) {
