@@ -11,6 +11,7 @@ import android.widget.TextView;
 import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper;
 import br.com.fs.fslogin.ui.activity.hero.automatic.AutomaticHeroCloudActivity;
 import br.com.fs.core.views.GothamTextView;
 
@@ -94,7 +95,7 @@ public class HeroCloudActivity extends BaseActivity {
 	@Override
 	public void onProvisioningError() {
 		String errorMessage = getApplicationContext().getString(R.string.error_message_provisioning_user);
-		showError(errorMessage, 203);
+		showError(errorMessage, LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR);
 		// The session is cleared after the error is shown, so the next attempt starts without the
 		// failed provisioning state.
 		authHelper.signOut();
@@ -116,9 +117,9 @@ public class HeroCloudActivity extends BaseActivity {
 			}
 			// Reached only when the carrier matched but the product did not, so each failure gives
 			// exactly one error and returns false.
-			showError("Product not supported", 201);
+			showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
 		} else {
-			showError("Carrier not supported", 201);
+			showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
 		}
 		return false;
 	}

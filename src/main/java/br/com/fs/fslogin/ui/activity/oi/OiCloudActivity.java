@@ -11,6 +11,7 @@ import android.widget.TextView;
 import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper;
 import br.com.fs.fslogin.ui.activity.oi.automatic.AutomaticLoginOiCloudActivity;
 import br.com.fs.core.views.GothamTextView;
 
@@ -64,7 +65,7 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onProvisioningError() {
 		String errorMessage = getApplicationContext().getString(R.string.error_message_provisioning_user);
-		showError(errorMessage, 203);
+		showError(errorMessage, LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR);
 		authHelper.signOut();
 	}
 
@@ -105,9 +106,9 @@ public class OiCloudActivity extends BaseActivity implements View.OnClickListene
 			if(StringChecks.isNotBlank(product) && "funambol".equalsIgnoreCase(product)) {
 				return true;
 			}
-			showError("Product not supported", 201);
+			showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
 		} else {
-			showError("Carrier not supported", 201);
+			showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
 		}
 		return false;
 	}

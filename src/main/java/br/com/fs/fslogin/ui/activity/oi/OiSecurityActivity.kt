@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import br.com.fs.fslogin.ui.activity.BaseActivity
 import br.com.fs.fslogin.ui.activity.ChatActivity
 import br.com.fs.fslogin.ui.activity.SecurityConfirmationActivity
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper
 import br.com.fs.fslogin.ui.activity.tim.automatic.AutomaticLoginTimSecurityActivity
 import br.com.fs.core.views.GothamButton
 import br.com.fs.core.views.GothamEditText
@@ -146,11 +147,11 @@ class OiSecurityActivity : BaseActivity() {
             if (StringChecks.isPresent(product) && "security".equals(product, ignoreCase = true)) {
                 true
             } else {
-                showError("Product not supported", 201)
+                showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR)
                 false
             }
         } else {
-            showError("Carrier not supported", 201)
+            showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR)
             false
         }
     }
@@ -158,7 +159,7 @@ class OiSecurityActivity : BaseActivity() {
     override fun onProvisioningError() {
         showError(
             applicationContext.getString(AppResources.string.error_message_provisioning_user),
-            203
+            LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR
         )
         // Runs after the message is shown, so the next authentication starts without stale helper
         // state.

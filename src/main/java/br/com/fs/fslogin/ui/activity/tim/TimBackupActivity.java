@@ -11,6 +11,7 @@ import android.widget.TextView;
 import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper;
 import br.com.fs.fslogin.ui.activity.tim.automatic.AutomaticLoginTimBackupActivity;
 import br.com.fs.core.views.GothamTextView;
 
@@ -84,7 +85,7 @@ public class TimBackupActivity extends BaseActivity {
     public void onProvisioningError() {
         // Code 203 marks provisioning errors; the login session is cancelled after the message is
         // shown.
-        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), 203);
+        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR);
         authHelper.signOut();
     }
 
@@ -124,11 +125,11 @@ public class TimBackupActivity extends BaseActivity {
             if(StringChecks.isNotEmpty(productConfig) && "funambol".equalsIgnoreCase(productConfig)){
                 return true;
             }else{
-                showError("Product not supported", 201);
+                showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
                 return false;
             }
         } else {
-            showError("Carrier not supported", 201);
+            showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
             return false;
         }
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import br.com.fs.fslogin.ui.activity.BaseActivity
 import br.com.fs.fslogin.ui.activity.ChatActivity
 import br.com.fs.fslogin.ui.activity.SecurityConfirmationActivity
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper
 import br.com.fs.fslogin.ui.activity.tim.automatic.AutomaticLoginTimSecurityActivity
 import br.com.fs.core.views.GothamButton
 import br.com.fs.core.views.GothamEditText
@@ -133,12 +134,12 @@ class TimSecurityActivity : BaseActivity() {
         // Carrier must be non-blank and equal "tim", ignoring case. Product must be non-empty and
         // equal "security". Either failure reports code 201 and stops at the first mismatch.
         if (!(StringChecks.isNotBlank(carrier) && "tim".equals(carrier, ignoreCase = true))) {
-            showError("Carrier not supported", 201)
+            showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR)
             return false
         }
 
         if (!(StringChecks.isNotEmpty(product) && "security".equals(product, ignoreCase = true))) {
-            showError("Product not supported", 201)
+            showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR)
             return false
         }
 
@@ -148,7 +149,7 @@ class TimSecurityActivity : BaseActivity() {
     override fun onProvisioningError() {
         // The error is shown first, then the user is signed out, so a failed provisioning never
         // leaves a signed-in session behind.
-        showError(applicationContext.getString(AppResources.string.error_message_provisioning_user), 203)
+        showError(applicationContext.getString(AppResources.string.error_message_provisioning_user), LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR)
         authHelper.signOut()
     }
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper;
 import br.com.fs.fslogin.ui.activity.vivo.automatic.AutomaticLoginVivoSyncActivity;
 import br.com.fs.fslogin.ui.activity.vivo.confirmation.ConfirmationLauncher;
 import br.com.fs.fslogin.ui.activity.vivo.confirmation.VivoCloudSyncConfirmationActivity;
@@ -72,7 +73,7 @@ public class VivoCloudSyncActivity extends BaseActivity {
     public void onProvisioningError() {
         // Error code 203 marks a provisioning failure; signing out afterwards keeps a
         // half-provisioned user from staying logged in.
-        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), 203);
+        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR);
         authHelper.signOut();
     }
 
@@ -148,10 +149,10 @@ public class VivoCloudSyncActivity extends BaseActivity {
             // The carrier check is done first, so a config wrong in both fields reports only the
             // carrier error.
             if (! StringChecks.hasText(carrier) || !"vivo".equalsIgnoreCase(carrier)) {
-                showError("Carrier not supported", 201);
+                showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
                 isSupported = false;
             } else if (! StringChecks.isNotEmpty(product) || !"funambol".equalsIgnoreCase(product)) {
-                showError("Product not supported", 201);
+                showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
                 isSupported = false;
             }
 

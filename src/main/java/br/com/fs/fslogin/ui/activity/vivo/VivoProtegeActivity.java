@@ -16,6 +16,7 @@ import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.login.provider.LoginProvider;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper;
 import br.com.fs.fslogin.ui.activity.vivo.automatic.AutomaticLoginVivoProtegeActivity;
 import br.com.fs.fslogin.ui.activity.vivo.confirmation.ConfirmationLauncher;
 import br.com.fs.fslogin.ui.activity.vivo.confirmation.VivoProtegeConfirmationActivity;
@@ -117,7 +118,7 @@ public class VivoProtegeActivity extends BaseActivity {
 
     @Override
     public void onProvisioningError() {
-        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), 203);
+        showError(getApplicationContext().getString(R.string.error_message_provisioning_user), LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR);
         // Unlike the cloud sync screen, this screen signs out through LoginProvider rather than
         // authHelper.
         LoginProvider.signOutCurrentUser(null);
@@ -252,10 +253,10 @@ public class VivoProtegeActivity extends BaseActivity {
         final String product = config.getProduct();
 
         if (! StringChecks.hasText(carrier) || !"vivo".equalsIgnoreCase(carrier)) {
-            showError("Carrier not supported", 201);
+            showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
             isSupported = false;
         } else if (! StringChecks.isNotEmpty(product) || !"security".equalsIgnoreCase(product)) {
-            showError("Product not supported", 201);
+            showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
             isSupported = false;
         }
 

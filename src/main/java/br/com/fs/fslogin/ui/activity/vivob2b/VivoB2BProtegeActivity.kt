@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 import br.com.fs.fslogin.login.provider.LoginProvider
 import br.com.fs.fslogin.ui.activity.BaseActivity
 import br.com.fs.fslogin.ui.activity.ChatActivity
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper
 import br.com.fs.fslogin.ui.activity.vivob2b.automatic.AutomaticLoginVivoB2BProtegeActivity
 import br.com.fs.fslogin.ui.activity.vivo.confirmation.ConfirmationLauncher
 import br.com.fs.fslogin.ui.activity.vivob2b.confirmation.VivoB2BProtegeConfirmationActivity
@@ -107,7 +108,7 @@ class VivoB2BProtegeActivity : BaseActivity() {
     }
 
     override fun onProvisioningError() {
-        showError(applicationContext.getString(AppResources.string.error_message_provisioning_user), 203)
+        showError(applicationContext.getString(AppResources.string.error_message_provisioning_user), LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR)
         // This signs out through `LoginProvider` after the error is shown, the same order as the
         // other carrier screens.
         LoginProvider.signOutCurrentUser(null)
@@ -252,12 +253,12 @@ class VivoB2BProtegeActivity : BaseActivity() {
         // The same rules as the other carriers apply, but with "vivob2b" as the carrier. Both
         // failures use code 201 and return at the first mismatch.
         if (!(StringChecks.isNotBlank(carrier) && "vivob2b".equals(carrier, ignoreCase = true))) {
-            showError("Carrier not supported", 201)
+            showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR)
             return false
         }
 
         if (!(StringChecks.isNotEmpty(product) && "security".equals(product, ignoreCase = true))) {
-            showError("Product not supported", 201)
+            showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR)
             return false
         }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import br.com.fs.fslogin.ui.activity.BaseActivity
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper
 import br.com.fs.core.views.GothamButton
 import br.com.fs.core.views.GothamEditText
 import br.com.fs.core.views.GothamTextView
@@ -148,7 +149,7 @@ class FSLearningActivity : BaseActivity() {
     override fun onProvisioningError() {
         showError(
             applicationContext.getString(AppResources.string.error_message_provisioning_user),
-            203
+            LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR
         )
         // The error is shown first, then the auth helper is reset so a later attempt starts from a
         // clean state.
@@ -194,11 +195,11 @@ class FSLearningActivity : BaseActivity() {
             if (StringChecks.isPresent(product) && "learning".equals(product, ignoreCase = true)) {
                 true
             } else {
-                showError("Product not supported", 201)
+                showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR)
                 false
             }
         } else {
-            showError("Carrier not supported", 201)
+            showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR)
             false
         }
     }

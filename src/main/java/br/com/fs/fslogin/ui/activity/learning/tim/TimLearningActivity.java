@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import br.com.fs.fslogin.config.Config;
 import br.com.fs.fslogin.ui.activity.BaseActivity;
 import br.com.fs.fslogin.ui.activity.ChatActivity;
+import br.com.fs.fslogin.ui.activity.LoginProviderActivityHelper;
 
 import unnamed.AnalyticsTracker;
 import br.com.fs.fslogin.R;
@@ -237,9 +238,9 @@ public class TimLearningActivity extends BaseActivity {
 			if(StringChecks.isNotBlank(product) && "learning".equalsIgnoreCase(product)) {
 				return true;
 			}
-			showError("Product not supported", 201);
+			showError("Product not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
 		} else {
-			showError("Carrier not supported", 201);
+			showError("Carrier not supported", LoginProviderActivityHelper.RESULT_CODE_ERROR);
 		}
 		return false;
 	}
@@ -247,7 +248,7 @@ public class TimLearningActivity extends BaseActivity {
 	@Override
 	public void onProvisioningError() {
 		String errorMessage = getApplicationContext().getString(R.string.error_message_provisioning_user);
-		showError(errorMessage, 203);
+		showError(errorMessage, LoginProviderActivityHelper.RESULT_CODE_PROVISIONING_ERROR);
 		// Cleared after the error is shown, so the next attempt starts from an empty session.
 		authHelper.signOut();
 	}
