@@ -80,7 +80,7 @@ class OiSecurityActivity : BaseActivity() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         return when (keyCode) {
             // Enter key
-            66 -> {
+            KeyEvent.KEYCODE_ENTER -> {
                 val phone = (getViewById(AppResources.id.editTextPhoneNumber) as GothamEditText).text.toString()
                 submitPhone(PhoneFormatter.format(phone))
                 true

@@ -112,7 +112,7 @@ class FSLearningActivity : BaseActivity() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         return when (keyCode) {
             // Enter key
-            66 -> {
+            KeyEvent.KEYCODE_ENTER -> {
                 submitPhone(
                     PhoneFormatter.format(
                         (getViewById(AppResources.id.editTextPhoneNumber) as GothamEditText).text.toString()
