@@ -13,8 +13,7 @@ import br.com.fs.fslogin.R;
  */
 public class AutomaticLoginTimBackupActivity extends BaseAutomaticLoginActivity {
     public static Intent newIntent(final Context context) {
-        final Intent intent = new Intent(context, AutomaticLoginTimBackupActivity.class);
-        return intent;
+        return new Intent(context, AutomaticLoginTimBackupActivity.class);
     }
 
     /**

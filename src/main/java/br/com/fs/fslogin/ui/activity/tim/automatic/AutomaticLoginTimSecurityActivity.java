@@ -13,8 +13,7 @@ import br.com.fs.fslogin.R;
  */
 public class AutomaticLoginTimSecurityActivity extends BaseAutomaticLoginActivity {
     public static Intent newIntent(final Context context) {
-        final Intent intent = new Intent(context, AutomaticLoginTimSecurityActivity.class);
-        return intent;
+        return new Intent(context, AutomaticLoginTimSecurityActivity.class);
     }
 
     /**
