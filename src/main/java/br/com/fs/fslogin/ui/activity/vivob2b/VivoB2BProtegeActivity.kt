@@ -31,7 +31,6 @@ import unnamed.ProtegeFlowController
 import unnamed.StringChecks
 
 class VivoB2BProtegeActivity : BaseActivity() {
-    companion object {}
 
     private val topViewLocation = IntArray(2)
 
@@ -73,20 +72,17 @@ class VivoB2BProtegeActivity : BaseActivity() {
         topView.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val topView = findViewById<View>(AppResources.id.lyt_top_view)!!
                     topView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                    val topView2 = findViewById<View>(AppResources.id.lyt_top_view)!!
                     // This must run before `startBrandAnimation`, because `computeBrandOffset`
                     // reads `topViewLocation[1]`.
-                    topView2.getLocationOnScreen(topViewLocation)
+                    topView.getLocationOnScreen(topViewLocation)
 
                     startBrandAnimation()
 
-                    val topView3 = findViewById<View>(AppResources.id.lyt_top_view)!!
                     // The top view is hidden only after its position was captured. `INVISIBLE`
                     // keeps its space, so the layout does not shift under the animating brand.
-                    topView3.visibility = View.INVISIBLE
+                    topView.visibility = View.INVISIBLE
                 }
             }
         )
@@ -164,7 +160,6 @@ class VivoB2BProtegeActivity : BaseActivity() {
         // is measured.
         brand.post(object : Runnable {
             override fun run() {
-                val brand = findViewById<ImageView>(AppResources.id.iv_brand)!!
                 brand.visibility = View.VISIBLE
 
                 val brandOffset = computeBrandOffset()
@@ -205,8 +200,7 @@ class VivoB2BProtegeActivity : BaseActivity() {
                     }
                 )
 
-                val animatedBrand = findViewById<ImageView>(AppResources.id.iv_brand)!!
-                animatedBrand.startAnimation(translateAnimation)
+                brand.startAnimation(translateAnimation)
             }
         })
     }
