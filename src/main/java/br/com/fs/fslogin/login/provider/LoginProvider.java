@@ -230,8 +230,8 @@ public final class LoginProvider {
         Resources res = mContext.getResources();
 
         try {
-            int apiKey = res.getIdentifier(stringId, "string", mContext.getPackageName());
-            return res.getString(apiKey);
+            int resId = res.getIdentifier(stringId, "string", mContext.getPackageName());
+            return res.getString(resId);
         } catch (Exception e){
             return "";
         }
@@ -283,12 +283,12 @@ public final class LoginProvider {
     }
 
     /**
-     * Always reports through b: at once if the app or user is missing, otherwise when the token
+     * Always reports through callback: at once if the app or user is missing, otherwise when the token
      * task completes. The landline flag is read from the session at completion.
      */
-    public static void getTokenForCurrentUser(boolean forceRefresh, final LoginFirebaseTokenResponse b) {
+    public static void getTokenForCurrentUser(boolean forceRefresh, final LoginFirebaseTokenResponse callback) {
         if (getApp() == null) {
-            b.tokenError(APP_NOT_INITIALIZED_MESSAGE, GENERIC_ERROR_CODE);
+            callback.tokenError(APP_NOT_INITIALIZED_MESSAGE, GENERIC_ERROR_CODE);
             return;
         }
         final FirebaseUser user = FirebaseAuth.getInstance(getApp()).getCurrentUser();
@@ -300,27 +300,27 @@ public final class LoginProvider {
                 @Override
                 public void onComplete(Task<GetTokenResult> task) {
                     if (task.isSuccessful()) {
-                        String t = task.getResult().getToken();
+                        String token = task.getResult().getToken();
                         boolean isLandlineBoolean = session.get("isLandingPhone");
                         String isLandline = TokenUtils.convertLandingFlag(isLandlineBoolean);
-                        b.tokenSuccess(t, isLandline);
+                        callback.tokenSuccess(token, isLandline);
                     } else {
 
                         // Network failure maps to 8001 and an invalid user to 8002. Any other
                         // failure maps to 8000.
                         if (task.getException() instanceof FirebaseNetworkException) {
-                            b.tokenError(NO_INTERNET_CONNECTION_FOUND, NETWORK_ERROR_CODE);
+                            callback.tokenError(NO_INTERNET_CONNECTION_FOUND, NETWORK_ERROR_CODE);
                         } else if (task.getException() instanceof FirebaseAuthInvalidUserException) {
-                            b.tokenError(INVALID_USER_ERROR_MESSAGE, INVALID_USER_ERROR_CODE);
+                            callback.tokenError(INVALID_USER_ERROR_MESSAGE, INVALID_USER_ERROR_CODE);
                         } else {
-                            b.tokenError(NOT_POSSIBLE_TO_RETRIEVE_TOKEN, GENERIC_ERROR_CODE);
+                            callback.tokenError(NOT_POSSIBLE_TO_RETRIEVE_TOKEN, GENERIC_ERROR_CODE);
                         }
 
                     }
                 }
             });
         } else {
-            b.tokenError(CURRENT_USER_NOT_AUTHENTICATED, GENERIC_ERROR_CODE);
+            callback.tokenError(CURRENT_USER_NOT_AUTHENTICATED, GENERIC_ERROR_CODE);
         }
     }
 
@@ -333,9 +333,9 @@ public final class LoginProvider {
      * Same flow as getTokenForCurrentUser, except the token is parsed into user info before the
      * callback.
      */
-    public static void getUserInfo(boolean forceRefresh, final LoginFirebaseUserInfoResponse b) {
+    public static void getUserInfo(boolean forceRefresh, final LoginFirebaseUserInfoResponse callback) {
         if (getApp() == null) {
-            b.userInfoError(APP_NOT_INITIALIZED_MESSAGE, GENERIC_ERROR_CODE);
+            callback.userInfoError(APP_NOT_INITIALIZED_MESSAGE, GENERIC_ERROR_CODE);
             return;
         }
         FirebaseUser user = FirebaseAuth.getInstance(getApp()).getCurrentUser();
@@ -350,21 +350,21 @@ public final class LoginProvider {
                         String token = task.getResult().getToken();
                         boolean isLandlineBoolean = session.get("isLandingPhone");
                         String isLandline = TokenUtils.convertLandingFlag(isLandlineBoolean);
-                        b.userInfoSuccess(TokenUtils.parseUserInfo(token), isLandline);
+                        callback.userInfoSuccess(TokenUtils.parseUserInfo(token), isLandline);
                     } else {
 
                         if (task.getException() instanceof FirebaseNetworkException) {
-                            b.userInfoError(NO_INTERNET_CONNECTION_FOUND, NETWORK_ERROR_CODE);
+                            callback.userInfoError(NO_INTERNET_CONNECTION_FOUND, NETWORK_ERROR_CODE);
                         } else if (task.getException() instanceof FirebaseAuthInvalidUserException) {
-                            b.userInfoError(INVALID_USER_ERROR_MESSAGE, INVALID_USER_ERROR_CODE);
+                            callback.userInfoError(INVALID_USER_ERROR_MESSAGE, INVALID_USER_ERROR_CODE);
                         } else {
-                            b.userInfoError(ERROR_FETCHING_USER_INFORMATION, GENERIC_ERROR_CODE);
+                            callback.userInfoError(ERROR_FETCHING_USER_INFORMATION, GENERIC_ERROR_CODE);
                         }
                     }
                 }
             });
         } else {
-            b.userInfoError(USER_NOT_LOGGED, GENERIC_ERROR_CODE);
+            callback.userInfoError(USER_NOT_LOGGED, GENERIC_ERROR_CODE);
         }
     }
 
