@@ -10,6 +10,6 @@ public interface LoginFirebaseTokenResponse {
      * code tells the failure kind apart from the message.
      */
     void tokenError(String errorMessage, int code);
-    void tokenSuccess(String token, String userId);
+    void tokenSuccess(String token, String isLandline);
 
 }

@@ -10,6 +10,6 @@ public interface LoginFirebaseUserInfoResponse {
      * code tells the failure kind apart from the message.
      */
     void userInfoError(String errorMessage, int code);
-    void userInfoSuccess(String userId, String email);
+    void userInfoSuccess(String userInfo, String isLandline);
 
 }
