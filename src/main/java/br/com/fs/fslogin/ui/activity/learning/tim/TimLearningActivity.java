@@ -56,7 +56,7 @@ public class TimLearningActivity extends BaseActivity {
 	 * Holds the on-screen x and y of the top view; only index 1 is used, as the logo's target
 	 * height.
 	 */
-	private int[] logoLocation = new int[2];
+	private int[] topViewLocation = new int[2];
 
 	// Animation related
 	private View topView;
@@ -120,7 +120,7 @@ public class TimLearningActivity extends BaseActivity {
 							@Override
 							public void onGlobalLayout() {
 								topView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-								topView.getLocationOnScreen(logoLocation);
+								topView.getLocationOnScreen(topViewLocation);
 								animateLogoUp();
 								// The top view serves only as a position marker, so it is hidden
 								// once it has been measured.
@@ -200,7 +200,7 @@ public class TimLearningActivity extends BaseActivity {
 	private int computeLogoOffset() {
 		int[] logoViewLocation = new int[2];
 		logoView.getLocationOnScreen(logoViewLocation);
-		return logoViewLocation[1] - logoLocation[1];
+		return logoViewLocation[1] - topViewLocation[1];
 	}
 
 	private void initLearningTracker() {
