@@ -54,10 +54,10 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     private void applyTheme() {
-        CarrierTheme helper = CarrierThemeResolver.resolve(this.authHelper.getConfig()
+        CarrierTheme theme = CarrierThemeResolver.resolve(this.authHelper.getConfig()
                 .getCarrier(), this.authHelper.getConfig()
                 .getProduct());
-        setTheme(helper.getThemeResId());
+        setTheme(theme.getThemeResId());
     }
 
     private void bindWebView() {
