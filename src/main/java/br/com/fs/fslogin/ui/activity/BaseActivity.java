@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected ExtRefRepository loginRepository;
     protected SessionPreferences persistence;
     protected final ErrorMessages errorMessages = new ErrorMessages();
-    protected CarrierTheme errorTheme;
+    protected CarrierTheme carrierTheme;
 
     public abstract void setupViews();
 
@@ -63,8 +63,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         loginRepository = Injector.getRepository();
         persistence = new SessionPreferences(this);
         Config config = authHelper.getConfig();
-        errorTheme = CarrierThemeResolver.resolve(config.getCarrier(), config.getProduct());
-        setTheme(errorTheme.getThemeResId());
+        carrierTheme = CarrierThemeResolver.resolve(config.getCarrier(), config.getProduct());
+        setTheme(carrierTheme.getThemeResId());
         super.onCreate(savedInstanceState);
 
         if (!checkCarrierAndProduct()) {

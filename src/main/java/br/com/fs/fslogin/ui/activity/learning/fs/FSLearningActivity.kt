@@ -143,7 +143,7 @@ class FSLearningActivity : BaseActivity() {
     }
 
     override fun showErrorMessage(message: String?) {
-        super.showErrorMessage(errorMessages.format(this, message, errorTheme))
+        super.showErrorMessage(errorMessages.format(this, message, carrierTheme))
     }
 
     override fun onProvisioningError() {
