@@ -247,8 +247,8 @@ public class PinConfirmationActivity extends AppCompatActivity {
             String appVersionCode = intent.getStringExtra("app_version");
             if (appVersionCode != null) {
                 appVersionText = (TextView) findViewById(R.id.app_version_code);
-                String app_name = getString(R.string.app_version_text, appVersionCode);
-                appVersionText.setText(app_name);
+                String appVersionLabel = getString(R.string.app_version_text, appVersionCode);
+                appVersionText.setText(appVersionLabel);
             }
         }
 
@@ -388,14 +388,14 @@ public class PinConfirmationActivity extends AppCompatActivity {
     private void requestPinPermission() {
         final AppSignatureHelper provider = new AppSignatureHelper(this);
         // Uses the first app signature only; an empty list makes get(0) throw.
-        final String pinPermissionValue = provider.getAppSignatures().get(0);
+        final String appSignature = provider.getAppSignatures().get(0);
 
         RequirementChecker.Companion.getInstance().check(this, new RequirementCallback() {
             @Override
             public void onSuccess() {
                 // locale is read in onCreate, which always runs before onResume, so it is set
                 // here.
-                final LiveData<LoginResult> data = viewModel.requestPincode(phoneNumber, locale.toString(), pinPermissionValue);
+                final LiveData<LoginResult> data = viewModel.requestPincode(phoneNumber, locale.toString(), appSignature);
 
                 data.observe(PinConfirmationActivity.this, new Observer<LoginResult>() {
                     @Override
