@@ -68,7 +68,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     private CarrierTheme themeHelper;
     private PinConfirmationViewModel pinViewModel;
     private String pinCode;
-    private SessionPreferences landingPhoneHelper;
+    private SessionPreferences preferences;
     private boolean isLandingPhone;
     private boolean pinSent;
 
@@ -165,8 +165,8 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     }
 
     private void initLandingState() {
-        landingPhoneHelper = new SessionPreferences(this);
-        isLandingPhone = landingPhoneHelper.get("isLandingPhone");
+        preferences = new SessionPreferences(this);
+        isLandingPhone = preferences.get("isLandingPhone");
     }
 
     /**
@@ -174,7 +174,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
      */
     public void submitPin(final String code) {
         showLoading();
-        final boolean isClaro = landingPhoneHelper.get("isClaro");
+        final boolean isClaro = preferences.get("isClaro");
 
         RequirementChecker.Companion.getInstance().check(this, new RequirementCallback() {
             @Override
@@ -393,8 +393,8 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     
     private void requestPin() {
         AppSignatureHelper reader = new AppSignatureHelper(this);
-        List<String> data = reader.getAppSignatures();
-        final String appVersion = data.get(0);
+        List<String> signatures = reader.getAppSignatures();
+        final String appSignature = signatures.get(0);
 
         RequirementChecker.Companion.getInstance().check(this, new RequirementCallback() {
             @Override
@@ -402,7 +402,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
                 final LiveData<LoginResult> data = pinViewModel.requestPincode(
                         phoneNumber,
                         locale.toString(),
-                        appVersion
+                        appSignature
                 );
 
                 data.observe(FsEnsinaPinConfirmationActivity.this,
