@@ -8,7 +8,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Claims parsed from the token. The ApiName values are the JSON keys, so renaming a field keeps
+ * Claims parsed from the token. The SerializedName values are the JSON keys, so renaming a field keeps
  * the mapping but changing a value breaks parsing.
  */
 @Keep
@@ -171,7 +171,7 @@ public class TokenModel {
     }
 
     /**
-     * pin and locale are not ApiField members, so they are never read from the data and always
+     * pin and locale are not Expose members, so they are never read from the data and always
      * keep these starting values.
      */
     @Keep
