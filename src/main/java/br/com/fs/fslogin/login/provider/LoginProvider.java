@@ -20,26 +20,26 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ConfigLoader;
-import unnamed.ConfigSource1;
-import unnamed.ConfigSource10;
-import unnamed.ConfigSource11;
-import unnamed.ConfigSource12;
-import unnamed.ConfigSource13;
-import unnamed.ConfigSource14;
-import unnamed.ConfigSource15;
-import unnamed.ConfigSource16;
-import unnamed.ConfigSource17;
-import unnamed.ConfigSource18;
-import unnamed.ConfigSource19;
-import unnamed.ConfigSource2;
-import unnamed.ConfigSource20;
-import unnamed.ConfigSource3;
-import unnamed.ConfigSource4;
-import unnamed.ConfigSource5;
-import unnamed.ConfigSource6;
-import unnamed.ConfigSource7;
-import unnamed.ConfigSource8;
-import unnamed.ConfigSource9;
+import unnamed.FsLearningConfig;
+import unnamed.FsLearningStageConfig;
+import unnamed.HeroCloudConfig;
+import unnamed.HeroCloudStageConfig;
+import unnamed.OiCloudConfig;
+import unnamed.OiCloudStageConfig;
+import unnamed.OiSecurityConfig;
+import unnamed.OiSecurityStageConfig;
+import unnamed.TimBackupConfig;
+import unnamed.TimBackupStageConfig;
+import unnamed.TimLearningConfig;
+import unnamed.TimLearningStageConfig;
+import unnamed.TimSecurityConfig;
+import unnamed.TimSecurityStageConfig;
+import unnamed.VivoB2BProtegeConfig;
+import unnamed.VivoB2BProtegeStageConfig;
+import unnamed.VivoCloudSyncConfig;
+import unnamed.VivoCloudSyncStageConfig;
+import unnamed.VivoProtegeConfig;
+import unnamed.VivoProtegeStageConfig;
 import unnamed.DefaultConfigLoader;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
@@ -142,26 +142,26 @@ public final class LoginProvider {
 
         ConfigLoader configLoader = new DefaultConfigLoader();
         configLoader
-                .addSource(new ConfigSource1())
-                .addSource(new ConfigSource2())
-                .addSource(new ConfigSource3())
-                .addSource(new ConfigSource4())
-                .addSource(new ConfigSource5())
-                .addSource(new ConfigSource6())
-                .addSource(new ConfigSource7())
-                .addSource(new ConfigSource8())
-                .addSource(new ConfigSource9())
-                .addSource(new ConfigSource10())
-                .addSource(new ConfigSource11())
-                .addSource(new ConfigSource12())
-                .addSource(new ConfigSource13())
-                .addSource(new ConfigSource14())
-                .addSource(new ConfigSource15())
-                .addSource(new ConfigSource16())
-                .addSource(new ConfigSource17())
-                .addSource(new ConfigSource18())
-                .addSource(new ConfigSource19())
-                .addSource(new ConfigSource20());
+                .addSource(new FsLearningConfig())
+                .addSource(new FsLearningStageConfig())
+                .addSource(new VivoCloudSyncConfig())
+                .addSource(new VivoCloudSyncStageConfig())
+                .addSource(new VivoProtegeConfig())
+                .addSource(new VivoProtegeStageConfig())
+                .addSource(new VivoB2BProtegeConfig())
+                .addSource(new VivoB2BProtegeStageConfig())
+                .addSource(new TimBackupConfig())
+                .addSource(new TimBackupStageConfig())
+                .addSource(new TimSecurityConfig())
+                .addSource(new TimSecurityStageConfig())
+                .addSource(new TimLearningConfig())
+                .addSource(new TimLearningStageConfig())
+                .addSource(new OiCloudConfig())
+                .addSource(new OiCloudStageConfig())
+                .addSource(new OiSecurityConfig())
+                .addSource(new OiSecurityStageConfig())
+                .addSource(new HeroCloudConfig())
+                .addSource(new HeroCloudStageConfig());
 
         // Returns early if no source matches. The Firebase app and session preferences are then
         // left as they were.

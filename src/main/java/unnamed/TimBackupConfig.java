@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource9 extends ConfigSource {
+public class TimBackupConfig extends ConfigSource {
 
-    public ConfigSource9() {
+    public TimBackupConfig() {
         super(false, "tim", "funambol", "br.com.fs.fslogin.ui.activity.tim.TimBackupActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource12 extends ConfigSource {
+public class TimSecurityStageConfig extends ConfigSource {
 
-    public ConfigSource12() {
+    public TimSecurityStageConfig() {
         super(true, "tim", "security", "br.com.fs.fslogin.ui.activity.tim.TimSecurityActivity");
     }
 }

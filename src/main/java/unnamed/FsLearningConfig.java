@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource1 extends ConfigSource {
+public class FsLearningConfig extends ConfigSource {
 
-    public ConfigSource1() {
+    public FsLearningConfig() {
         super(false, "learning", "learning", "br.com.fs.fslogin.ui.activity.learning.fs.FSLearningActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource17 extends ConfigSource {
+public class OiSecurityConfig extends ConfigSource {
 
-    public ConfigSource17() {
+    public OiSecurityConfig() {
         super(false, "oi", "security", "br.com.fs.fslogin.ui.activity.oi.OiSecurityActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource2 extends ConfigSource {
+public class FsLearningStageConfig extends ConfigSource {
 
-    public ConfigSource2() {
+    public FsLearningStageConfig() {
         super(true, "learning", "learning", "br.com.fs.fslogin.ui.activity.learning.fs.FSLearningActivity");
     }
 }

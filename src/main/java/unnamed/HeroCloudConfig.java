@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource19 extends ConfigSource {
+public class HeroCloudConfig extends ConfigSource {
 
-    public ConfigSource19() {
+    public HeroCloudConfig() {
         super(false, "hero", "funambol", "br.com.fs.fslogin.ui.activity.hero.HeroCloudActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource13 extends ConfigSource {
+public class TimLearningConfig extends ConfigSource {
 
-    public ConfigSource13() {
+    public TimLearningConfig() {
         super(false, "tim", "learning", "br.com.fs.fslogin.ui.activity.learning.tim.TimLearningActivity");
     }
 }

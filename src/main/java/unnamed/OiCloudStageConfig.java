@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource16 extends ConfigSource {
+public class OiCloudStageConfig extends ConfigSource {
 
-    public ConfigSource16() {
+    public OiCloudStageConfig() {
         super(true, "oi", "funambol", "br.com.fs.fslogin.ui.activity.oi.OiCloudActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource7 extends ConfigSource {
+public class VivoB2BProtegeConfig extends ConfigSource {
 
-    public ConfigSource7() {
+    public VivoB2BProtegeConfig() {
         super(false, "vivob2b", "security", "br.com.fs.fslogin.ui.activity.vivob2b.VivoB2BProtegeActivity");
     }
 }

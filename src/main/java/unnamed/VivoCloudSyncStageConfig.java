@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource4 extends ConfigSource {
+public class VivoCloudSyncStageConfig extends ConfigSource {
 
-    public ConfigSource4() {
+    public VivoCloudSyncStageConfig() {
         super(true, "vivo", "funambol", "br.com.fs.fslogin.ui.activity.vivo.VivoCloudSyncActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource8 extends ConfigSource {
+public class VivoB2BProtegeStageConfig extends ConfigSource {
 
-    public ConfigSource8() {
+    public VivoB2BProtegeStageConfig() {
         super(true, "vivob2b", "security", "br.com.fs.fslogin.ui.activity.vivob2b.VivoB2BProtegeActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource5 extends ConfigSource {
+public class VivoProtegeConfig extends ConfigSource {
 
-    public ConfigSource5() {
+    public VivoProtegeConfig() {
         super(false, "vivo", "security", "br.com.fs.fslogin.ui.activity.vivo.VivoProtegeActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource18 extends ConfigSource {
+public class OiSecurityStageConfig extends ConfigSource {
 
-    public ConfigSource18() {
+    public OiSecurityStageConfig() {
         super(true, "oi", "security", "br.com.fs.fslogin.ui.activity.oi.OiSecurityActivity");
     }
 }

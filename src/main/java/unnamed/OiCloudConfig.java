@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource15 extends ConfigSource {
+public class OiCloudConfig extends ConfigSource {
 
-    public ConfigSource15() {
+    public OiCloudConfig() {
         super(false, "oi", "funambol", "br.com.fs.fslogin.ui.activity.oi.OiCloudActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource14 extends ConfigSource {
+public class TimLearningStageConfig extends ConfigSource {
 
-    public ConfigSource14() {
+    public TimLearningStageConfig() {
         super(true, "tim", "learning", "br.com.fs.fslogin.ui.activity.learning.tim.TimLearningActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource6 extends ConfigSource {
+public class VivoProtegeStageConfig extends ConfigSource {
 
-    public ConfigSource6() {
+    public VivoProtegeStageConfig() {
         super(true, "vivo", "security", "br.com.fs.fslogin.ui.activity.vivo.VivoProtegeActivity");
     }
 }

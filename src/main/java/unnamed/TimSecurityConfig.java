@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource11 extends ConfigSource {
+public class TimSecurityConfig extends ConfigSource {
 
-    public ConfigSource11() {
+    public TimSecurityConfig() {
         super(false, "tim", "security", "br.com.fs.fslogin.ui.activity.tim.TimSecurityActivity");
     }
 }

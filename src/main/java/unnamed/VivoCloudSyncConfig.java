@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource3 extends ConfigSource {
+public class VivoCloudSyncConfig extends ConfigSource {
 
-    public ConfigSource3() {
+    public VivoCloudSyncConfig() {
         super(false, "vivo", "funambol", "br.com.fs.fslogin.ui.activity.vivo.VivoCloudSyncActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource10 extends ConfigSource {
+public class TimBackupStageConfig extends ConfigSource {
 
-    public ConfigSource10() {
+    public TimBackupStageConfig() {
         super(true, "tim", "funambol", "br.com.fs.fslogin.ui.activity.tim.TimBackupActivity");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ConfigSource20 extends ConfigSource {
+public class HeroCloudStageConfig extends ConfigSource {
 
-    public ConfigSource20() {
+    public HeroCloudStageConfig() {
         super(true, "hero", "funambol", "br.com.fs.fslogin.ui.activity.hero.HeroCloudActivity");
     }
 }
