@@ -106,7 +106,7 @@ public final class LoginProvider {
             return false;
         }
         FirebaseUser user = FirebaseAuth.getInstance(getApp()).getCurrentUser();
-        return user != null ? true : false;
+        return user != null;
     }
 
     /**
