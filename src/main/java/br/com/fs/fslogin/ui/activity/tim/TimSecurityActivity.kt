@@ -41,7 +41,7 @@ class TimSecurityActivity : BaseActivity() {
         AnalyticsTracker.trackScreen(AnalyticsEvents.screenName())
 
         // `setContentView` must run before this, or these `findViewById` calls return null. The
-        // watcher has to exist before line 44 attaches it to the same phone field.
+        // watcher has to exist before the phone field below is given it.
         phoneWatcher = presenter.createPhoneWatcher(
             findViewById(AppResources.id.fsloginHeroSecurityPhoneError),
             findViewById(AppResources.id.editTextPhoneNumber),
