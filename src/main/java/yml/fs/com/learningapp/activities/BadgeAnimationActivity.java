@@ -165,11 +165,10 @@ public class BadgeAnimationActivity extends AppCompatActivity {
       final int currentIndex = i;
       // Only the last card to arrive binds the touch handler and reveals the close button, so
       // dragging cannot start while cards are still flying in.
-      final int lastIndex = count;
       stackContainer.postOnAnimationDelayed(new Runnable() {
         @Override
         public void run() {
-          if (currentIndex == lastIndex - 1) {
+          if (currentIndex == count - 1) {
             stackContainer.animateCardToStack(card, AppUtils.getStackTargetX(), AppUtils.getStackTargetY(),
                 new EmptyAnimatorListener() {
               @Override

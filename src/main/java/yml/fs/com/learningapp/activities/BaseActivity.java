@@ -163,10 +163,8 @@ public class BaseActivity extends AppCompatActivity implements CustomNotificatio
         && resultCode == Activity.RESULT_OK) {
       if (data != null) {
         int contactChannel = data.getIntExtra("EXTRA_CONTACT_CHANNEL_RETURN", -1);
-        Intent intent;
         if (contactChannel == 2) {
-          intent = new Intent(BaseActivity.this, NpsActivity.class);
-          startActivity(intent);
+          startActivity(new Intent(BaseActivity.this, NpsActivity.class));
         }
       }
     }

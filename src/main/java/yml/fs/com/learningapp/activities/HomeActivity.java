@@ -106,7 +106,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         }
 
         if(!isInitializing) {
-            startServices();
+            fetchUser();
         }
 
         checkBadges();
@@ -142,7 +142,7 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         }
     }
 
-    private void startServices() {
+    private void fetchUser() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             UiUtils.showProgressDialog(this);
             // Both outcomes only hide the progress dialog; the fetched user is not used here.
@@ -181,10 +181,10 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
             }
         }
 
-        Fragment currentFragment = currentFragmentInContainer();
+        Fragment shownFragment = currentFragmentInContainer();
 
-        if (currentFragment instanceof HomeFragment) {
-            HomeFragment fragment = (HomeFragment) currentFragment;
+        if (shownFragment instanceof HomeFragment) {
+            HomeFragment fragment = (HomeFragment) shownFragment;
 
             if (fragment.isAdded() && fragment.handleBackPressed()) {
                 return;
@@ -264,8 +264,8 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         PlayServicesChecker googleAPI = PlayServicesChecker.getInstance();
         int result = googleAPI.checkAvailability(this);
         
-        // anything other than 0 means Play services are not usable yet
-        if (result != 0) {
+        // anything other than SUCCESS means Play services are not usable yet
+        if (result != PlayServicesChecker.SUCCESS) {
             // 1972 is the request code passed to the error dialog for the Play services result.
             googleAPI.getErrorDialog(this, result, 1972).show();
             return false;
@@ -291,10 +291,10 @@ public class HomeActivity extends UserSessionActivity implements HomeNavigationL
         // navigateToScreen reads getIntent(), so the new intent has to be stored first.
         setIntent(intent);
 
-        Fragment currentFragment = currentFragmentInContainer();
+        Fragment shownFragment = currentFragmentInContainer();
 
-        if (currentFragment instanceof HomeFragment) {
-            HomeFragment fragment = (HomeFragment) currentFragment;
+        if (shownFragment instanceof HomeFragment) {
+            HomeFragment fragment = (HomeFragment) shownFragment;
             navigateToScreen(fragment);
         }
     }

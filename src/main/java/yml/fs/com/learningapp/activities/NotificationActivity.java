@@ -33,23 +33,23 @@ public class NotificationActivity extends AppCompatActivity {
 
             LogUtils.debug(TAG, "NotificationActivity:" + currentActivity.getClass());
 
-            Intent intent1 = new Intent(this, currentActivity.getClass());
-            intent1.setAction("android.intent.action.MAIN");
-            intent1.addCategory("android.intent.category.LAUNCHER");
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent relaunchIntent = new Intent(this, currentActivity.getClass());
+            relaunchIntent.setAction(Intent.ACTION_MAIN);
+            relaunchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // REORDER_TO_FRONT brings an existing instance forward instead of creating a new one.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            relaunchIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-            startActivity(intent1);
+            startActivity(relaunchIntent);
         } else {
-            Intent intent1 = new Intent(this, HomeActivity.class);
-            intent1.addCategory(Intent.CATEGORY_DEFAULT);
-            intent1.setAction(Intent.ACTION_MAIN);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            intent1.setAction(Intent.ACTION_MAIN);
-            intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-            startActivity(intent1);
+            Intent homeIntent = new Intent(this, HomeActivity.class);
+            homeIntent.addCategory(Intent.CATEGORY_DEFAULT);
+            homeIntent.setAction(Intent.ACTION_MAIN);
+            homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            homeIntent.setAction(Intent.ACTION_MAIN);
+            homeIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+            startActivity(homeIntent);
         }
     }
 }

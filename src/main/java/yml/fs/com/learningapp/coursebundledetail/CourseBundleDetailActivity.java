@@ -63,7 +63,7 @@ public class CourseBundleDetailActivity extends UserSessionActivity {
         // The super call runs before the transaction, so base-class bookkeeping sees the fragment
         // first.
         super.replaceFragment(action, fragment);
-        // Create transaction object with the support fragment manager
+        // Create transaction object with the fragment manager
         fragmentManager().beginTransaction().replace(R.id.fragment_network, fragment, String.valueOf(action)).commit();
     }
 
@@ -73,7 +73,7 @@ public class CourseBundleDetailActivity extends UserSessionActivity {
     @Override
     public void pushFragment(int action, BaseFragment fragment) {
         super.pushFragment(action, fragment);
-        // Create transaction object with the support fragment manager
+        // Create transaction object with the fragment manager
         fragmentManager().beginTransaction().add(R.id.fragment_network, fragment, String.valueOf(action)).addToBackStack(null).commit();
     }
 

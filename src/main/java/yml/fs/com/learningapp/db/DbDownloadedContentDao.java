@@ -12,7 +12,7 @@ import unnamed.DaoSession;
 import unnamed.DbDownloadedContent;
 
 /**
- * Keyed by the text ID column; unlike the other DAOs here it keeps no session reference and does
+ * Keyed by the text ID column; it keeps no session reference and does
  * not override attachEntity.
  */
 public class DbDownloadedContentDao extends AbstractDao<DbDownloadedContent, String> {

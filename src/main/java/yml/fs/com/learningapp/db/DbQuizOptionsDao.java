@@ -23,7 +23,7 @@ public class DbQuizOptionsDao extends AbstractDao<DbQuizOptions, String> {
 
     public static final String TABLENAME = "DB_QUIZ_OPTIONS";
 
-    private Query<DbQuizOptions> dbQuizOptions_DbQuizOptionsListQuery;
+    private Query<DbQuizOptions> questionIdQuery;
 
     public DbQuizOptionsDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -153,15 +153,15 @@ public class DbQuizOptionsDao extends AbstractDao<DbQuizOptions, String> {
     public List<DbQuizOptions> findByQuestionId(String questionId) {
         // Builds the shared query once under the lock; later calls reuse it.
         synchronized (this) {
-            if (dbQuizOptions_DbQuizOptionsListQuery == null) {
+            if (questionIdQuery == null) {
                 QueryBuilder<DbQuizOptions> queryBuilder = queryBuilder();
                 // The null is a placeholder that setParameter overwrites before every run.
                 queryBuilder.where(Properties.questionId.eq(null));
-                dbQuizOptions_DbQuizOptionsListQuery = queryBuilder.build();
+                questionIdQuery = queryBuilder.build();
             }
         }
         // The per-thread copy keeps concurrent callers from overwriting each other's parameter.
-        Query<DbQuizOptions> query = dbQuizOptions_DbQuizOptionsListQuery.forCurrentThread();
+        Query<DbQuizOptions> query = questionIdQuery.forCurrentThread();
         query.setParameter(0, questionId);
         return query.list();
     }

@@ -31,9 +31,9 @@ public class UserEnrolledCourses extends Course implements IDataModel {
         // Equality holds only between UserEnrolledCourses, so a plain Course with the same id is
         // unequal.
         if (obj instanceof UserEnrolledCourses) {
-            UserEnrolledCourses courseInfo = (UserEnrolledCourses) obj;
+            UserEnrolledCourses enrolledCourse = (UserEnrolledCourses) obj;
             // TextUtils.equals treats two null ids as equal.
-            return TextUtils.equals(this.getCourseId(), courseInfo.getCourseId());
+            return TextUtils.equals(this.getCourseId(), enrolledCourse.getCourseId());
         }
         return false;
     }

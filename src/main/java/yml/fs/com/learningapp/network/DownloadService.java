@@ -445,11 +445,11 @@ public class DownloadService extends Service {
 
                 // Set Title
                 if (DatabaseManager.getInstance() != null && DatabaseManager.getInstance().getCourseDao() != null) {
-                    DBCourse dataModel = DatabaseManager.getInstance().getCourseDao().load(currentVideo.getCourseId());
-                    if (dataModel != null) {
+                    DBCourse course = DatabaseManager.getInstance().getCourseDao().load(currentVideo.getCourseId());
+                    if (course != null) {
                         String title = "";
-                        if (dataModel.getName() != null) {
-                            title = dataModel.getName();
+                        if (course.getName() != null) {
+                            title = course.getName();
                         }
                         request.setTitle(title);
                     } else {
@@ -804,15 +804,15 @@ public class DownloadService extends Service {
             // moves on and the service stays started.
             VideoDownloader.getInstance().requestRetry(dbVideo, new VideoDownloadCallback() {
                 @Override
-                public void onDownloadError(final DBVideoDownloadStatus videoToDelete) {
-                    if (videoToDelete.getRetryCount() <= 2) {
+                public void onDownloadError(final DBVideoDownloadStatus failedVideo) {
+                    if (failedVideo.getRetryCount() <= 2) {
                         makeDownloadRequest();
                     } else {
                         // remove(Object) finds a queued entry only if equals matches, because
-                        // videoToDelete may be a different instance.
-                        pendingVideos.remove(videoToDelete);//removes invalid video (not able to download after 'n' retries)
-                        videoToDelete.setDownloadStatus(3);
-                        videoStatusDao.update(videoToDelete);
+                        // failedVideo may be a different instance.
+                        pendingVideos.remove(failedVideo);//removes invalid video (not able to download after 'n' retries)
+                        failedVideo.setDownloadStatus(3);
+                        videoStatusDao.update(failedVideo);
                         makeDownloadRequest();
                     }
                 }

@@ -35,7 +35,7 @@ public class ForYouAllActivity extends UserSessionActivity {
     @Override
     public void replaceFragment(int action, BaseFragment fragment) {
         super.replaceFragment(action, fragment);
-        // Create transaction object with the support fragment manager
+        // Create transaction object with the fragment manager
         fragmentManager().beginTransaction().replace(R.id.fragment_network, fragment, String.valueOf(action)).commit();
     }
 
@@ -45,7 +45,7 @@ public class ForYouAllActivity extends UserSessionActivity {
     @Override
     public void pushFragment(int action, BaseFragment fragment) {
         super.pushFragment(action, fragment);
-        // Create transaction object with the support fragment manager
+        // Create transaction object with the fragment manager
         fragmentManager().beginTransaction().add(R.id.fragment_network, fragment, String.valueOf(action)).addToBackStack(null).commit();
     }
 
