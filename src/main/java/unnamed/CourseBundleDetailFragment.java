@@ -24,7 +24,7 @@ import yml.fs.com.learningapp.models.SaveBundleRequest;
 import yml.fs.com.learningapp.models.SaveBundleResponse;
 
 /**
- * A bundle (argument {@code bundledataModel}) and its courses, kept in DbBundle, DbBundleCourse and
+ * A bundle (argument {@code bundledataModel}) and its courses, kept in BundleEntity, DbBundleCourse and
  * DBCourse and refreshed from the server; enrol, save and rate. A course opens its detail screen.
  */
 public class CourseBundleDetailFragment extends BaseFragment {

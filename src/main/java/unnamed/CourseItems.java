@@ -92,7 +92,6 @@ public final class CourseItems {
         return course;
     }
 
-    /** Stores the course in DBCourse, over what was kept of it. */
     /** Keeps the server's recommendations: the courses and bundles "for you". */
     public static void saveRecommended(DaoSession session, ExploreRecommendedResponse response) {
         session.getDbRecommendedDao().deleteAll();
@@ -109,6 +108,7 @@ public final class CourseItems {
         }
     }
 
+    /** Stores the course in DBCourse, over what was kept of it. */
     public static void saveCourse(DaoSession session, Course course) {
         DBCourse row = session.getDBCourseDao().load(course.getCourseId());
         if (row == null) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ResponseCallback<T> {
 
-    void onSuccess(T object);
+    void onSuccess(T response);
 
     void onFailure(ApiError error);
 }

@@ -35,8 +35,8 @@ public final class TokenUtils {
     }
 
     /** The ext ref under the vendor key, from extref_fixo for the landline source, else from extref. */
-    public static String getExtRef(TokenModel token, String vendorKey, boolean injectSource) {
-        TokenModel.ExtRefBase extRefs = injectSource ? token.getExtrefFixa() : token.getExtref();
+    public static String getExtRef(TokenModel token, String vendorKey, boolean isLandline) {
+        TokenModel.ExtRefBase extRefs = isLandline ? token.getExtrefFixa() : token.getExtref();
         if (extRefs == null) {
             return null;
         }

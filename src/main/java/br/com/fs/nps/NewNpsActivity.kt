@@ -21,10 +21,6 @@ class NewNpsActivity : AppCompatActivity() {
         return carrier
     }
 
-    companion object {
-
-    }
-
     /**
      * The order matters: the model must exist before the theme and components use it, and the
      * theme must be set before the dialog is shown.

@@ -212,9 +212,9 @@ public final class LoginProvider {
     }
 
 
-    public static void isClaroUser(boolean validate) {
+    public static void isClaroUser(boolean isClaro) {
         SessionPreferences session = new SessionPreferences(mContext);
-        if (validate) {
+        if (isClaro) {
             session.put("isClaro", true);
         } else {
             session.put("isClaro", false);

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 class NoConnectionActivity : AppCompatActivity(), NoConnectionListener, NoConnectionView {
 
     private val presenter: NoConnectionPresenter = NoConnectionPresenterImpl(this, this, this)
-    private var theme: NoConnectionTheme? = null
+    private var carrierTheme: NoConnectionTheme? = null
 
     fun getPresenter(): NoConnectionPresenter {
         return presenter
@@ -64,8 +64,8 @@ class NoConnectionActivity : AppCompatActivity(), NoConnectionListener, NoConnec
 
     override fun setup(carrier: String, product: String) {
         // The factory may return null, in which case the activity keeps its default theme.
-        theme = NoConnectionThemeFactory.create(carrier, product)
-        theme?.let {
+        carrierTheme = NoConnectionThemeFactory.create(carrier, product)
+        carrierTheme?.let {
             setTheme(it.themeResId())
         }
         // Content is set after setTheme so the chosen theme applies to the inflated views.

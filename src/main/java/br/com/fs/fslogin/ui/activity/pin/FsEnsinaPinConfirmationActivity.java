@@ -65,7 +65,7 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     private Locale locale;
     MaterialProgressBar topProgressBar;
     private AuthHelper session;
-    private CarrierTheme themeHelper;
+    private CarrierTheme carrierTheme;
     private PinConfirmationViewModel pinViewModel;
     private String pinCode;
     private SessionPreferences preferences;
@@ -143,9 +143,9 @@ public class FsEnsinaPinConfirmationActivity extends AppCompatActivity {
     }
 
     private void applyTheme() {
-        themeHelper = CarrierThemeResolver.resolve(session.getConfig().getCarrier(),
+        carrierTheme = CarrierThemeResolver.resolve(session.getConfig().getCarrier(),
                 session.getConfig().getProduct());
-        setTheme(themeHelper.getThemeResId());
+        setTheme(carrierTheme.getThemeResId());
     }
 
     private void initViewModel() {

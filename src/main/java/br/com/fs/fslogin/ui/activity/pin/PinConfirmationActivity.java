@@ -64,7 +64,7 @@ public class PinConfirmationActivity extends AppCompatActivity {
     private PinConfirmationViewModel viewModel;
     private SessionPreferences preferences;
     private boolean landingPhoneFlag;
-    private CarrierTheme themeConfig;
+    private CarrierTheme carrierTheme;
     private AuthHelper session;
     private boolean pincodeSent;
 
@@ -135,8 +135,8 @@ public class PinConfirmationActivity extends AppCompatActivity {
     private void applyCarrierTheme() {
         // Carrier and product from the session config choose the theme; the session must already
         // be set or this dereference fails.
-        themeConfig = CarrierThemeResolver.resolve(session.getConfig().getCarrier(), session.getConfig().getProduct());
-        this.setTheme(themeConfig.getThemeResId());
+        carrierTheme = CarrierThemeResolver.resolve(session.getConfig().getCarrier(), session.getConfig().getProduct());
+        this.setTheme(carrierTheme.getThemeResId());
     }
 
     private void initViewModel() {
@@ -244,17 +244,17 @@ public class PinConfirmationActivity extends AppCompatActivity {
         // otherwise that view keeps its layout text.
         Intent intent = getIntent();
         if (intent != null) {
-            String appVersionCode = intent.getStringExtra("app_version");
-            if (appVersionCode != null) {
+            String appVersionName = intent.getStringExtra("app_version");
+            if (appVersionName != null) {
                 appVersionText = (TextView) findViewById(R.id.app_version_code);
-                String appVersionLabel = getString(R.string.app_version_text, appVersionCode);
+                String appVersionLabel = getString(R.string.app_version_text, appVersionName);
                 appVersionText.setText(appVersionLabel);
             }
         }
 
         sdkVersionText = findViewById(R.id.sdk_version_code);
-        String sdk_version_tag = getString(R.string.sdk_version_text, getString(R.string.LIBRARY_VERSION));
-        sdkVersionText.setText(sdk_version_tag);
+        String sdkVersionLabel = getString(R.string.sdk_version_text, getString(R.string.LIBRARY_VERSION));
+        sdkVersionText.setText(sdkVersionLabel);
     }
 
     private void setupProgressBar() {
@@ -381,11 +381,11 @@ public class PinConfirmationActivity extends AppCompatActivity {
         // Asks again on a resume only while no pincode was sent, as after the trial screen; coming
         // back from the chat keeps the code already received.
         if (!pincodeSent) {
-            requestPinPermission();
+            requestPincode();
         }
     }
 
-    private void requestPinPermission() {
+    private void requestPincode() {
         final AppSignatureHelper provider = new AppSignatureHelper(this);
         // Uses the first app signature only; an empty list makes get(0) throw.
         final String appSignature = provider.getAppSignatures().get(0);

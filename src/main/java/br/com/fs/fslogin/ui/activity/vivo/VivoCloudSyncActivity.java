@@ -36,7 +36,7 @@ public class VivoCloudSyncActivity extends BaseActivity {
         final Button bt_mobile_login = (Button) findViewById(R.id.btn_mobile_login);
         componentsFrame = (FrameLayout) findViewById(R.id.fslogin_vivo_cloud_components_frame);
         progressFrame = (FrameLayout) findViewById(R.id.fslogin_vivo_cloud_progress_frame);
-        final GothamTextView doubtsLayout = (GothamTextView) findViewById(R.id.fslogin_vivo_cloud_doubts);
+        final GothamTextView doubtsText = (GothamTextView) findViewById(R.id.fslogin_vivo_cloud_doubts);
         bt_landing_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickView) {
@@ -61,7 +61,7 @@ public class VivoCloudSyncActivity extends BaseActivity {
             }
         });
 
-        doubtsLayout.setOnClickListener(new View.OnClickListener() {
+        doubtsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(ChatActivity.createIntent(VivoCloudSyncActivity.this));
